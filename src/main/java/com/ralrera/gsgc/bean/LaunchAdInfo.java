@@ -1,0 +1,4 @@
+package com.ralrera.gsgc.bean;
+
+public class LaunchAdInfo {
+}

@@ -1,0 +1,4 @@
+package com.ralrera.gsgc.screenRecord.constant;
+
+public class RecordConstants {
+}

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralrera.gsgc.application.ApplicationEntrance;
 import com.ralrera.gsgc.videoeditor.entity.Video;
 import com.ralrera.gsgc.videoeditor.util.TimeUtil;

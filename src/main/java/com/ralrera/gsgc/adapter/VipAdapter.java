@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gtdev5.geetolsdk.mylibrary.beans.Gds;
 import com.ralrera.gsgc.utils.DeviceUtils;
 
@@ -85,16 +85,16 @@ public class VipAdapter extends BaseQuickAdapter<Gds, BaseViewHolder> {
         select = getmCurrentPosition();
         if (select == holder.getAdapterPosition()) {
             ll_vip_item_bg.setBackgroundResource(R.drawable.search_border_b1);
-            tv_vip_item_name.setTextColor(mContext.getColor(R.color.vip_selected));
-            tv_vip_item_desc.setTextColor(mContext.getColor(R.color.vip_selected));
-            tv_vip_item_newPrice.setTextColor(mContext.getColor(R.color.vip_selected));
-            tv_vip_item_oldPrice.setTextColor(mContext.getColor(R.color.vip_selected));
+            tv_vip_item_name.setTextColor(getContext().getColor(R.color.vip_selected));
+            tv_vip_item_desc.setTextColor(getContext().getColor(R.color.vip_selected));
+            tv_vip_item_newPrice.setTextColor(getContext().getColor(R.color.vip_selected));
+            tv_vip_item_oldPrice.setTextColor(getContext().getColor(R.color.vip_selected));
         } else {
             ll_vip_item_bg.setBackgroundResource(R.drawable.search_border_b);
-            tv_vip_item_name.setTextColor(mContext.getColor(R.color.vip_not_selected));
-            tv_vip_item_desc.setTextColor(mContext.getColor(R.color.vip_not_selected));
-            tv_vip_item_newPrice.setTextColor(mContext.getColor(R.color.vip_not_selected));
-            tv_vip_item_oldPrice.setTextColor(mContext.getColor(R.color.vip_not_selected));
+            tv_vip_item_name.setTextColor(getContext().getColor(R.color.vip_not_selected));
+            tv_vip_item_desc.setTextColor(getContext().getColor(R.color.vip_not_selected));
+            tv_vip_item_newPrice.setTextColor(getContext().getColor(R.color.vip_not_selected));
+            tv_vip_item_oldPrice.setTextColor(getContext().getColor(R.color.vip_not_selected));
         }
     }
 

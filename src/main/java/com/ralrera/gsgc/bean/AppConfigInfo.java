@@ -18,9 +18,11 @@ public class AppConfigInfo implements Serializable {
     public boolean mainResumeInterShow = true;//常规插屏进入主页resume显示
     public boolean listResumeShow = false;
     public boolean editResumeShow = false;
+    public boolean newEditResumeShow = false;
     public boolean editClickShow = true;
     public boolean successResumeShow = false;
     public boolean successSaveShow = false;//常规插屏保存显示
+    public boolean newSaveShow = false;
     public boolean menuDialogShow = false;
     public boolean shareSaveShow = false;
     public boolean shareSaveInterShow = true;

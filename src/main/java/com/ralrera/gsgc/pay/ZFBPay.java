@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
+import com.gtdev5.geetolsdk.mylibrary.beans.PayResult;
+
 import org.greenrobot.eventbus.EventBus;
 
 public class ZFBPay {

@@ -5,49 +5,49 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int camerasdk_push_bottom_in = 2130771994;
-        public static final int camerasdk_push_up_in = 2130771995;
-        public static final int camerasdk_push_up_out = 2130771996;
-        public static final int camerasdk_tag_black = 2130771997;
-        public static final int camerasdk_tag_white = 2130771998;
-        public static final int custom_loading = 2130771999;
+        public static final int camerasdk_push_bottom_in = 2130903066;
+        public static final int camerasdk_push_up_in = 2130903067;
+        public static final int camerasdk_push_up_out = 2130903068;
+        public static final int camerasdk_tag_black = 2130903069;
+        public static final int camerasdk_tag_white = 2130903070;
+        public static final int custom_loading = 2130903071;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static final int animation_duration = 2130903086;
-        public static final int handle_bar_color = 2130903373;
-        public static final int img = 2130903403;
-        public static final int leftThumbDrawable = 2130903502;
-        public static final int leftThumbIndex = 2130903503;
-        public static final int lineColor = 2130903506;
-        public static final int lineHeight = 2130903507;
-        public static final int line_color = 2130903509;
-        public static final int line_size = 2130903510;
-        public static final int maskColor = 2130903528;
-        public static final int max = 2130903549;
-        public static final int need_draw_line = 2130903563;
-        public static final int need_draw_outer_line = 2130903564;
-        public static final int paddingColor = 2130903571;
-        public static final int piece_padding = 2130903609;
-        public static final int progressThumb = 2130903624;
-        public static final int radian = 2130903639;
-        public static final int rightThumbDrawable = 2130903647;
-        public static final int rightThumbIndex = 2130903648;
-        public static final int roundColor = 2130903662;
-        public static final int roundProgressColor = 2130903663;
-        public static final int roundWidth = 2130903664;
-        public static final int selected_line_color = 2130903675;
-        public static final int style = 2130903720;
-        public static final int textColor = 2130903785;
-        public static final int textIsDisplayable = 2130903791;
-        public static final int textSize = 2130903793;
-        public static final int textcolor = 2130903795;
-        public static final int textsize = 2130903796;
-        public static final int thumbWidth = 2130903806;
-        public static final int tickCount = 2130903810;
+        public static final int animation_duration = 2130772014;
+        public static final int handle_bar_color = 2130772301;
+        public static final int img = 2130772331;
+        public static final int leftThumbDrawable = 2130772430;
+        public static final int leftThumbIndex = 2130772431;
+        public static final int lineColor = 2130772434;
+        public static final int lineHeight = 2130772435;
+        public static final int line_color = 2130772437;
+        public static final int line_size = 2130772438;
+        public static final int maskColor = 2130772456;
+        public static final int max = 2130772477;
+        public static final int need_draw_line = 2130772491;
+        public static final int need_draw_outer_line = 2130772492;
+        public static final int paddingColor = 2130772499;
+        public static final int piece_padding = 2130772537;
+        public static final int progressThumb = 2130772552;
+        public static final int radian = 2130772567;
+        public static final int rightThumbDrawable = 2130772575;
+        public static final int rightThumbIndex = 2130772576;
+        public static final int roundColor = 2130772590;
+        public static final int roundProgressColor = 2130772591;
+        public static final int roundWidth = 2130772592;
+        public static final int selected_line_color = 2130772603;
+        public static final int style = 2130772648;
+        public static final int textColor = 2130772713;
+        public static final int textIsDisplayable = 2130772719;
+        public static final int textSize = 2130772721;
+        public static final int textcolor = 2130772723;
+        public static final int textsize = 2130772724;
+        public static final int thumbWidth = 2130772734;
+        public static final int tickCount = 2130772738;
 
         private attr() {
         }
@@ -443,7 +443,13 @@ public final class R {
         public static final int fill_draw_image = 2131230948;
         public static final int fl_container = 2131230955;
         public static final int floating_button = 2131230958;
+        public static final int fps10 = 2131231720;
+        public static final int fps15 = 2131231721;
+        public static final int fps5 = 2131231722;
+        public static final int fpsid = 2131231723;
         public static final int gaoqing = 2131230962;
+        public static final int gifScale = 2131231724;
+        public static final int giffps = 2131231725;
         public static final int gp_pay = 2131230967;
         public static final int gudie_view = 2131230970;
         public static final int guide_text = 2131230971;
@@ -676,8 +682,12 @@ public final class R {
         public static final int rv_videoSets = 2131231336;
         public static final int rv_video_cover_recyclerView = 2131231337;
         public static final int sb_size = 2131231340;
+        public static final int scale240 = 2131231726;
+        public static final int scale320 = 2131231727;
+        public static final int scale400 = 2131231728;
         public static final int scale_big = 2131231342;
         public static final int scale_small = 2131231344;
+        public static final int scaleid = 2131231729;
         public static final int scro = 2131231346;
         public static final int scrollView = 2131231350;
         public static final int select_cut_time_lin = 2131231363;
@@ -953,6 +963,7 @@ public final class R {
         public static final int activity_video_clean_audio = 2131427387;
         public static final int activity_video_clip = 2131427388;
         public static final int activity_video_compress = 2131427389;
+        public static final int activity_video_gif = 2131427603;
         public static final int activity_video_list = 2131427390;
         public static final int activity_video_md5_transcode = 2131427391;
         public static final int activity_video_mirror = 2131427392;

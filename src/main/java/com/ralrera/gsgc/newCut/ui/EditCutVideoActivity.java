@@ -2838,9 +2838,9 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                     cut_line.getLocationInWindow(top);
                     line_x = top[0];
                 }
-                RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) select_time_line.getLayoutParams();
-                layoutParams2.leftMargin = line_x + offleft / 2;
-                select_time_line.setLayoutParams(layoutParams2);
+                RelativeLayout.LayoutParams selectLineParams = (RelativeLayout.LayoutParams) select_time_line.getLayoutParams();
+                selectLineParams.leftMargin = line_x + offleft / 2;
+                select_time_line.setLayoutParams(selectLineParams);
                 // During a drag the clock is paused, and current comes from how far the strip's
                 // left edge is from the line. For example, 600 px of an alltotalWidth of 2400 with
                 // mDuration 24000 gives 6000 ms.

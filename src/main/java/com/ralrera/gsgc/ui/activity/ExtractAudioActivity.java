@@ -428,7 +428,7 @@ public class ExtractAudioActivity extends BaseActivity {
     public void getdsadas(boolean isAdd) {
         // An existing file with the chosen name stops the run before any ad, task or command is
         // started.
-        File file2 = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
+        File file2 = new File(AppInfoConfig.STORE_AUDIO + myName + "." + myType);
         if (file2.exists()) {
             ApplicationEntrance.showLongToast(getString(R.string.format_filename_exists));
             return;

@@ -154,7 +154,7 @@ public class MyActivity extends BaseActivity {
                 String url_help = "http://help.example/h5/help/detail-393-685.html";
                 if (!TextUtils.isEmpty(url_help)) {
                     Intent help = new Intent(mActivity, WebActivity.class);
-                    help.putExtra("title", "帮助");
+                    help.putExtra("name", "帮助");
                     help.putExtra("url", url_help);
                     startActivity(help);
                 }

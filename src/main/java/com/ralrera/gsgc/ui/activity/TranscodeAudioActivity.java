@@ -602,7 +602,7 @@ public class TranscodeAudioActivity extends BaseActivity {
 
 
     public void getdsadas(boolean isAd) {
-        File myFile = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
+        File myFile = new File(AppInfoConfig.STORE_AUDIO + myName + "." + myType);
         if (myFile.exists()) {
             ApplicationEntrance.showLongToast(getString(R.string.format_filename_exists));
             return;
@@ -650,14 +650,13 @@ public class TranscodeAudioActivity extends BaseActivity {
                 return;
             }
         } else {
-            // "-f mp3" fixes the muxer to MP3 whatever extension myType gives the file name. "-y"
-            // overwrites an existing output without waiting for a prompt. "-write_xing 0" leaves
-            // out the Xing header frame.
+            // FFmpeg picks the muxer and codec from the extension myType gives the file name; "-vn"
+            // leaves out cover art, which m4a cannot hold. "-y" overwrites an existing output
+            // without waiting for a prompt.
             String[] cmd = new String[]{
                     "-y",
                     "-i", myPath,
-                    "-f", "mp3",
-                    "-write_xing", "0",
+                    "-vn",
                     AppInfoConfig.STORE_AUDIO + myName + "." + myType
             };
             // The path is marked as in progress before the job starts and unmarked in the

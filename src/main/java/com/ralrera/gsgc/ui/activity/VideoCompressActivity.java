@@ -274,7 +274,7 @@ public class VideoCompressActivity extends BaseActivity {
                     // executionId is -1 when no compression is running, so statistics reach the
                     // dialog only while a run is active.
                     if (statistics.getExecutionId() == executionId) {
-                        EventBus.getDefault().post(new TranscodeTask(AppInfoConfig.STORE_AUDIO + myName + "." + myType, time, executionId, duration));
+                        EventBus.getDefault().post(new TranscodeTask(AppInfoConfig.STORE_VIDEO + myName + "." + myType, time, executionId, duration));
                         // The first statistics event of a run resets the dialog to 0, and later
                         // events show the percentage. isFirst is set back to true when the run
                         // ends.

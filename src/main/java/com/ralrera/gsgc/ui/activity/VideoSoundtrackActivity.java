@@ -439,7 +439,7 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
                     // after a job starts resets the dialog to 0, and later events show the percent
                     // of duration. isFirst is set back to true when a soundtrack job completes.
                     if (newStatistics.getExecutionId() == executionId) {
-                        EventBus.getDefault().post(new TranscodeTask(AppInfoConfig.STORE_AUDIO + myName + "." + myType, time, executionId, duration));
+                        EventBus.getDefault().post(new TranscodeTask(AppInfoConfig.STORE_VIDEO + myName + "." + myType, time, executionId, duration));
 
                         if (isFirst) {
                             runOnUiThread(new Runnable() {

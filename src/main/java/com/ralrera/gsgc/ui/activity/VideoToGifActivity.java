@@ -75,6 +75,7 @@ public class VideoToGifActivity extends BaseActivity implements RangeSeekBar.OnR
      * This is true until the first statistics event of an encode has been shown.
      */
     boolean isFirst = true;
+    boolean backShowInter;
     /**
      * Each progress message schedules the next one, so once started the update repeats every 100
      * ms until the messages are removed.

@@ -64,7 +64,7 @@ public class WebActivity extends BaseActivity {
     /**
      * The back icon just closes the screen.
      */
-    @OnClick(R.id.iv_title_back)
+    @OnClick(R.id.iv_title_left)
     public void onClick(View view) {
         finish();
     }

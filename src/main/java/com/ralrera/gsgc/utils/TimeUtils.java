@@ -1,0 +1,8 @@
+package com.ralrera.gsgc.utils;
+
+public class TimeUtils {
+
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+}

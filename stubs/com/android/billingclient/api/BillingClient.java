@@ -1,0 +1,114 @@
+// Stand-in for Google Play Billing's BillingClient, written for this project: it connects, sells
+// no product and holds no purchase; a billing flow answers ITEM_UNAVAILABLE with no purchase.
+// Only tests (same package) can make it hold purchases, through heldPurchases.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BillingClient {
+
+    public static final class BillingResponseCode {
+        public static final int OK = 0;
+        public static final int ITEM_UNAVAILABLE = 4;
+        public static final int ITEM_NOT_OWNED = 8;
+    }
+
+    public static final class ProductType {
+        public static final String INAPP = "inapp";
+    }
+
+    /** Test-only: the purchases queryPurchasesAsync reports. Nothing outside tests sets it. */
+    static final List<Purchase> heldPurchases = new ArrayList<>();
+
+    private final PurchasesUpdatedListener listener;
+    private boolean ready;
+
+    private BillingClient(PurchasesUpdatedListener listener) {
+        this.listener = listener;
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
+        public Builder enablePendingPurchases() {
+            return this;
+        }
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public BillingClient build() {
+            return new BillingClient(listener);
+        }
+    }
+
+    private static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    private static BillingResult result(int code) {
+        return new BillingResult(code, code == BillingResponseCode.OK ? "" : "not available here");
+    }
+
+    private static Purchase held(String token) {
+        for (Purchase purchase : heldPurchases) {
+            if (purchase.getPurchaseToken().equals(token)) return purchase;
+        }
+        return null;
+    }
+
+    public void startConnection(BillingClientStateListener stateListener) {
+        post(() -> {
+            ready = true;
+            stateListener.onBillingSetupFinished(result(BillingResponseCode.OK));
+        });
+    }
+
+    public void endConnection() {
+        ready = false;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
+        post(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.OK), new ArrayList<>()));
+    }
+
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
+        List<Purchase> purchases = new ArrayList<>(heldPurchases);
+        post(() -> responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases));
+    }
+
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        post(() -> {
+            if (listener != null) listener.onPurchasesUpdated(result(BillingResponseCode.ITEM_UNAVAILABLE), null);
+        });
+        return result(BillingResponseCode.OK);
+    }
+
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
+        int code = held(params.purchaseToken) != null ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED;
+        post(() -> responseListener.onAcknowledgePurchaseResponse(result(code)));
+    }
+
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
+        Purchase purchase = held(params.purchaseToken);
+        heldPurchases.remove(purchase);
+        int code = purchase != null ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED;
+        post(() -> responseListener.onConsumeResponse(result(code), params.purchaseToken));
+    }
+}

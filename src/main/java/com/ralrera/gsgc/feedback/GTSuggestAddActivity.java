@@ -2,9 +2,7 @@ package com.ralrera.gsgc.feedback;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,6 +18,8 @@ import java.util.Map;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import videoaudio.screenrecorder.gsgc.formatfactory.R;
+
 /**
  * Sends a new feedback text to the maker's server; RESULT_OK tells the list to reload.
  */
@@ -28,16 +28,10 @@ public class GTSuggestAddActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        EditText content = new EditText(this);
-        content.setHint("Your feedback");
-        Button submit = new Button(this);
-        submit.setText("Submit");
-        submit.setOnClickListener(v -> submit(content.getText().toString()));
-        layout.addView(content);
-        layout.addView(submit);
-        setContentView(layout);
+        setContentView(R.layout.gt_activity_suggest_add);
+        EditText content = findViewById(R.id.et_content);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.tv_add).setOnClickListener(v -> submit(content.getText().toString()));
     }
 
     private void submit(String content) {

@@ -17,6 +17,8 @@ import java.util.Map;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import videoaudio.screenrecorder.gsgc.formatfactory.R;
+
 /**
  * Shows one feedback item (its id in the int extra "data") as the maker's server answers it.
  */
@@ -26,9 +28,9 @@ public class GTSuggestDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int id = getIntent().getIntExtra("data", 0);
-        TextView text = new TextView(this);
-        text.setText("Feedback #" + id);
-        setContentView(text);
+        setContentView(R.layout.gt_activity_suggest_detail);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        TextView text = findViewById(R.id.tv_context);
         Map<String, String> params = MapUtils.getCurrencyMap();
         params.put("id", String.valueOf(id));
         HttpUtils.getInstance().post(Url.get_service_details, params, new BaseCallback<ResultBean>() {
@@ -45,7 +47,7 @@ public class GTSuggestDetailActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
                 if (!TextUtils.isEmpty(resultBean.getMsg())) {
-                    text.append("\n" + resultBean.getMsg());
+                    text.setText(resultBean.getMsg());
                 }
             }
 

@@ -19,8 +19,12 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
     private final boolean includeEdge;
 
     public SpacingDecoration(Context context, int horizontalDp, int verticalDp, boolean includeEdge) {
-        this.horizontal = SystemUtils.dp2px(context, horizontalDp);
-        this.vertical = SystemUtils.dp2px(context, verticalDp);
+        this(SystemUtils.dp2px(context, horizontalDp), SystemUtils.dp2px(context, verticalDp), includeEdge);
+    }
+
+    protected SpacingDecoration(int horizontalPx, int verticalPx, boolean includeEdge) {
+        this.horizontal = horizontalPx;
+        this.vertical = verticalPx;
         this.includeEdge = includeEdge;
     }
 

@@ -1,0 +1,80 @@
+package com.ralrera.gsgc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrera.gsgc.constant.AppInfoConfig;
+import com.ralrera.gsgc.ui.activity.AudioListActivity;
+import com.ralrera.gsgc.ui.activity.AudioSucceedActivity;
+import com.ralrera.gsgc.ui.activity.TranscodeAudioActivity;
+import com.ralrera.gsgc.ui.activity.MainActivity1;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import videoaudio.screenrecorder.gsgc.formatfactory.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioImageTest {
+
+    @Before
+    public void storage() {
+        // The home tiles ask Environment.isExternalStorageManager(), which needs a shared storage volume.
+        ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    @Test
+    public void convertsAudioToTheChosenFormat() throws Exception {
+        File device = TestMedia.audio("tone.mp3", 2);
+        TestMedia.onDevice(device);
+        File own = new File(AppInfoConfig.STORE_AUDIO, "mine.wav");
+        own.getParentFile().mkdirs();
+        Files.copy(TestMedia.audio("mine.wav", 1).toPath(), own.toPath());
+
+        MainActivity1 main = Screens.home();
+        main.findViewById(R.id.tt_audio_transcode).performClick();
+        AudioListActivity list = Screens.next(main);
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        Screens.waitUntil("the audio list", 10, () -> rv.getAdapter().getItemCount() == 2);
+        tap(rv, 1);
+        list.findViewById(R.id.tv_next).performClick();
+
+        TranscodeAudioActivity transcode = Screens.next(list);
+        android.widget.TextView type = transcode.findViewById(R.id.text_type);
+        Screens.waitUntil("the probe", 10, () -> type.getText().length() > 0);
+        tap(transcode.findViewById(R.id.rv_format), 4);
+        transcode.findViewById(R.id.tv_start).performClick();
+        Screens.waitUntil("the conversion", 20, () -> ShadowDialog.getLatestDialog().getClass() == AlertDialog.class);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        AudioSucceedActivity done = Screens.next(transcode);
+        File out = new File(done.getIntent().getStringExtra("path"));
+        JSONObject stream = TestMedia.probe(out).getJSONArray("streams").getJSONObject(0);
+        assertEquals("flac", stream.getString("codec_name"));
+        assertEquals(2, TestMedia.duration(out), 0.1);
+    }
+
+    private static void tap(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+}

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,17 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrera.gsgc.constant.AppInfoConfig;
 import com.ralrera.gsgc.ui.activity.AudioListActivity;
 import com.ralrera.gsgc.ui.activity.AudioSucceedActivity;
+import com.ralrera.gsgc.ui.activity.ImageClipActivity;
+import com.ralrera.gsgc.ui.activity.ImageListActivity;
+import com.ralrera.gsgc.ui.activity.ImageSucceedActivity;
 import com.ralrera.gsgc.ui.activity.TranscodeAudioActivity;
 import com.ralrera.gsgc.ui.activity.MainActivity1;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import videoaudio.screenrecorder.gsgc.formatfactory.R;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AudioImageTest {
 
     @Before
@@ -56,7 +66,7 @@ public class AudioImageTest {
         list.findViewById(R.id.tv_next).performClick();
 
         TranscodeAudioActivity transcode = Screens.next(list);
-        android.widget.TextView type = transcode.findViewById(R.id.text_type);
+        TextView type = transcode.findViewById(R.id.text_type);
         Screens.waitUntil("the probe", 10, () -> type.getText().length() > 0);
         tap(transcode.findViewById(R.id.rv_format), 4);
         transcode.findViewById(R.id.tv_start).performClick();
@@ -69,6 +79,37 @@ public class AudioImageTest {
         JSONObject stream = TestMedia.probe(out).getJSONArray("streams").getJSONObject(0);
         assertEquals("flac", stream.getString("codec_name"));
         assertEquals(2, TestMedia.duration(out), 0.1);
+    }
+
+    @Test
+    public void cropsAPictureFromAFolderToASquareOfAtMost512() throws Exception {
+        File own = new File(AppInfoConfig.STORE_IMAGE, "mine.png");
+        own.getParentFile().mkdirs();
+        Files.copy(TestMedia.image("mine.png", 320, 240).toPath(), own.toPath());
+        TestMedia.onDevice(TestMedia.image("wide.png", 800, 600));
+
+        MainActivity1 main = Screens.home();
+        main.findViewById(R.id.ll_imagecut).performClick();
+        ImageListActivity list = Screens.next(main);
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        Screens.waitUntil("the picture list", 10, () -> rv.getAdapter().getItemCount() == 2);
+        list.findViewById(R.id.tv_folder_name).performClick();
+        ListView folders = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lsv_folder);
+        assertEquals(3, folders.getCount());
+        folders.performItemClick(null, 2, 2);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals("media", ((TextView) list.findViewById(R.id.tv_folder_name)).getText().toString());
+        assertEquals(1, rv.getAdapter().getItemCount());
+        tap(rv, 0);
+        list.findViewById(R.id.tv_next).performClick();
+
+        ImageClipActivity clip = Screens.next(list);
+        ImageSucceedActivity done = Screens.next(clip);
+        JSONObject picture = TestMedia.probe(new File(done.getIntent().getStringExtra("path")))
+                .getJSONArray("streams").getJSONObject(0);
+        assertEquals(512, picture.getInt("width"));
+        assertEquals(512, picture.getInt("height"));
     }
 
     private static void tap(RecyclerView rv, int position) {

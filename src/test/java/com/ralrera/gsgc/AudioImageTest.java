@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrera.gsgc.constant.AppInfoConfig;
+import com.ralrera.gsgc.easyphotos.ui.PuzzleActivity;
 import com.ralrera.gsgc.ui.activity.AudioListActivity;
 import com.ralrera.gsgc.ui.activity.AudioSucceedActivity;
 import com.ralrera.gsgc.ui.activity.ImageClipActivity;
@@ -22,6 +26,7 @@ import com.ralrera.gsgc.ui.activity.TranscodeAudioActivity;
 import com.ralrera.gsgc.ui.activity.MainActivity1;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -110,6 +115,49 @@ public class AudioImageTest {
                 .getJSONArray("streams").getJSONObject(0);
         assertEquals(512, picture.getInt("width"));
         assertEquals(512, picture.getInt("height"));
+    }
+
+    @Test
+    public void stitchesThePickedPicturesInTheChosenTemplate() throws Exception {
+        TestMedia.onDevice(solid("red.png", Color.RED), solid("green.png", Color.GREEN), solid("blue.png", Color.BLUE));
+
+        MainActivity1 main = Screens.home();
+        main.findViewById(R.id.ll_imageConn).performClick();
+        ImageListActivity list = Screens.next(main);
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        Screens.waitUntil("the picture list", 10, () -> rv.getAdapter().getItemCount() == 3);
+        tap(rv, 2);
+        tap(rv, 0);
+        tap(rv, 1);
+        list.findViewById(R.id.tv_next).performClick();
+
+        PuzzleActivity puzzle = Screens.next(list);
+        puzzle.findViewById(R.id.tv_template).performClick();
+        // Template 1 for three: two pictures side by side above one across the width.
+        tap(puzzle.findViewById(R.id.rv_puzzle_template), 1);
+        puzzle.findViewById(R.id.tv_done).performClick();
+
+        ImageSucceedActivity done = Screens.next(puzzle);
+        Bitmap out = BitmapFactory.decodeFile(done.getIntent().getStringExtra("path"));
+        int w = out.getWidth(), h = out.getHeight();
+        assertColor(Color.BLUE, out.getPixel(w / 4, h / 4));
+        assertColor(Color.RED, out.getPixel(3 * w / 4, h / 4));
+        assertColor(Color.GREEN, out.getPixel(w / 2, 3 * h / 4));
+    }
+
+    private static File solid(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(TestMedia.dir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void assertColor(int expected, int actual) {
+        assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) < 16
+                && Math.abs(Color.green(expected) - Color.green(actual)) < 16 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 16);
     }
 
     private static void tap(RecyclerView rv, int position) {

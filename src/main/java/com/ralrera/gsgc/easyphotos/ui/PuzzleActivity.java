@@ -2,7 +2,7 @@ package com.ralrera.gsgc.easyphotos.ui;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,13 +160,17 @@ public class PuzzleActivity extends BaseActivity {
         binding.rvPuzzleTemplate.setAdapter(templateAdapter);
     }
 
-    // Decoded at most 768 px on the long side and turned upright (ImageUtils); null if unreadable.
+    // Decoded at about 768 px on the long side and turned upright; null if unreadable.
     private Bitmap decode(String path) {
-        try {
-            return ImageUtils.compressBitmap(this, Uri.parse(path));
-        } catch (Exception e) {
-            return null;
-        }
+        BitmapFactory.Options opt = new BitmapFactory.Options();
+        opt.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, opt);
+        opt.inSampleSize = Math.max(1, Math.round(Math.max(opt.outWidth, opt.outHeight) / 768f));
+        opt.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, opt);
+        int degree = ImageUtils.readPictureDegree(path);
+        // scaleBitmap recycles its input, which is also its result when there is nothing to turn.
+        return bitmap == null || degree == 0 ? bitmap : ImageUtils.scaleBitmap(bitmap, degree);
     }
 
     private boolean hasHandlingPiece() {

@@ -1,13 +1,17 @@
 package com.ralrera.gsgc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,8 +19,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.ralrera.gsgc.constant.AppInfoConfig;
 import com.ralrera.gsgc.easyphotos.ui.PuzzleActivity;
+import com.ralrera.gsgc.newCut.ui.VideoPhoto;
 import com.ralrera.gsgc.ui.activity.AudioListActivity;
 import com.ralrera.gsgc.ui.activity.AudioSucceedActivity;
 import com.ralrera.gsgc.ui.activity.ImageClipActivity;
@@ -24,6 +30,7 @@ import com.ralrera.gsgc.ui.activity.ImageListActivity;
 import com.ralrera.gsgc.ui.activity.ImageSucceedActivity;
 import com.ralrera.gsgc.ui.activity.TranscodeAudioActivity;
 import com.ralrera.gsgc.ui.activity.MainActivity1;
+import com.ralrera.gsgc.utils.CommonUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +41,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -41,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import videoaudio.screenrecorder.gsgc.formatfactory.R;
 
@@ -52,6 +61,9 @@ public class AudioImageTest {
     public void storage() {
         // The home tiles ask Environment.isExternalStorageManager(), which needs a shared storage volume.
         ShadowEnvironment.addExternalDir("sdcard");
+        // The works folders are paths fixed once per test JVM: empty them of earlier tests' files.
+        FileUtils.deleteAllInDir(AppInfoConfig.STORE_PATH);
+        CommonUtils.mkdirsSaveWatermark(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -70,16 +82,7 @@ public class AudioImageTest {
         tap(rv, 1);
         list.findViewById(R.id.tv_next).performClick();
 
-        TranscodeAudioActivity transcode = Screens.next(list);
-        TextView type = transcode.findViewById(R.id.text_type);
-        Screens.waitUntil("the probe", 10, () -> type.getText().length() > 0);
-        tap(transcode.findViewById(R.id.rv_format), 4);
-        transcode.findViewById(R.id.tv_start).performClick();
-        Screens.waitUntil("the conversion", 20, () -> ShadowDialog.getLatestDialog().getClass() == AlertDialog.class);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-
-        AudioSucceedActivity done = Screens.next(transcode);
+        AudioSucceedActivity done = convert(Screens.next(list), 4);
         File out = new File(done.getIntent().getStringExtra("path"));
         JSONObject stream = TestMedia.probe(out).getJSONArray("streams").getJSONObject(0);
         assertEquals("flac", stream.getString("codec_name"));
@@ -143,6 +146,123 @@ public class AudioImageTest {
         assertColor(Color.BLUE, out.getPixel(w / 4, h / 4));
         assertColor(Color.RED, out.getPixel(3 * w / 4, h / 4));
         assertColor(Color.GREEN, out.getPixel(w / 2, 3 * h / 4));
+    }
+
+    @Test
+    public void freeFormatsSaveToTheWorksButProFormatsAskForPurchase() {
+        File tone = TestMedia.audio("tone.wav", 1);
+        AudioSucceedActivity mp3 = convert(transcoder(tone), 2);
+        File mp3File = new File(mp3.getIntent().getStringExtra("path"));
+        mp3.findViewById(R.id.btn_clip).performClick();
+        assertTrue(new File(AppInfoConfig.STORE_AUDIO, mp3File.getName()).exists());
+
+        AudioSucceedActivity flac = convert(transcoder(tone), 4);
+        File flacFile = new File(flac.getIntent().getStringExtra("path"));
+        flac.findViewById(R.id.btn_clip).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(flacFile.exists());
+        assertFalse(new File(AppInfoConfig.STORE_AUDIO, flacFile.getName()).exists());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.pay1_confirm) != null);
+    }
+
+    @Test
+    public void conversionWaitsForAFormatAndKeepsExistingWorks() throws Exception {
+        TranscodeAudioActivity transcode = transcoder(TestMedia.audio("tone.wav", 1));
+        TextView type = transcode.findViewById(R.id.text_type);
+        Screens.waitUntil("the probe", 10, () -> type.getText().length() > 0);
+        transcode.findViewById(R.id.tv_start).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(transcode.getString(R.string.format_please_select_format), ShadowToast.getTextOfLatestToast());
+
+        tap(transcode.findViewById(R.id.rv_format), 2);
+        File taken = new File(AppInfoConfig.STORE_AUDIO, ((TextView) transcode.findViewById(R.id.tv_name)).getText().toString());
+        Files.write(taken.toPath(), new byte[]{1});
+        transcode.findViewById(R.id.tv_start).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(transcode.getString(R.string.format_filename_exists), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, taken.length());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void cropKeepsOnePickAndStitchTakesAtMostNine() throws Exception {
+        File[] pictures = new File[10];
+        for (int i = 0; i < pictures.length; i++) pictures[i] = solid("p" + i + ".png", Color.rgb(20 * i, 0, 0));
+        TestMedia.onDevice(pictures);
+
+        ImageListActivity crop = picker(ImageListActivity.TYPE_IMAGE_CLIP, 10);
+        RecyclerView rv = crop.findViewById(R.id.recycler_view);
+        tap(rv, 3);
+        tap(rv, 5);
+        crop.findViewById(R.id.tv_next).performClick();
+        VideoPhoto picked = (VideoPhoto) Shadows.shadowOf(crop).getNextStartedActivity().getSerializableExtra("videophoto");
+        assertEquals(pictures[5].getPath(), picked.photoVideoPath);
+
+        ImageListActivity stitch = picker(ImageListActivity.TYPE_IMAGE_CONNECT, 10);
+        RecyclerView all = stitch.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 10; i++) tap(all, i);
+        stitch.findViewById(R.id.tv_next).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("No more than 9 images can be selected", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(stitch).getNextStartedActivity());
+        assertFalse(stitch.isFinishing());
+    }
+
+    @Test
+    public void replacesTheSelectedPieceWithAPicturePickedForIt() throws Exception {
+        TestMedia.onDevice(solid("red.png", Color.RED), solid("green.png", Color.GREEN), solid("blue.png", Color.BLUE));
+        ImageListActivity list = picker(ImageListActivity.TYPE_IMAGE_CONNECT, 3);
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        tap(rv, 0);
+        tap(rv, 1);
+        list.findViewById(R.id.tv_next).performClick();
+        PuzzleActivity puzzle = Screens.next(list);
+        puzzle.findViewById(R.id.tv_replace).performClick();
+        assertNull(Shadows.shadowOf(puzzle).getNextStartedActivity());
+
+        // The first template sets the two side by side: touch the left one, then replace it.
+        View view = puzzle.findViewById(R.id.puzzle_view);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, view.getWidth() / 4f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, view.getWidth() / 4f, view.getHeight() / 2f, 0));
+        puzzle.findViewById(R.id.tv_replace).performClick();
+        ImageListActivity replacement = Screens.next(puzzle);
+        RecyclerView choices = replacement.findViewById(R.id.recycler_view);
+        Screens.waitUntil("the picture list", 10, () -> choices.getAdapter().getItemCount() == 3);
+        tap(choices, 2);
+        replacement.findViewById(R.id.tv_next).performClick();
+        Shadows.shadowOf(puzzle).receiveResult(replacement.getIntent(), Shadows.shadowOf(replacement).getResultCode(),
+                Shadows.shadowOf(replacement).getResultIntent());
+        puzzle.findViewById(R.id.tv_done).performClick();
+
+        ImageSucceedActivity done = Screens.next(puzzle);
+        Bitmap out = BitmapFactory.decodeFile(done.getIntent().getStringExtra("path"));
+        assertColor(Color.BLUE, out.getPixel(out.getWidth() / 4, out.getHeight() / 2));
+        assertColor(Color.GREEN, out.getPixel(3 * out.getWidth() / 4, out.getHeight() / 2));
+    }
+
+    private static TranscodeAudioActivity transcoder(File audio) {
+        return Robolectric.buildActivity(TranscodeAudioActivity.class, new Intent().putExtra("path", audio.getPath())).setup().get();
+    }
+
+    /** Picks a format, converts, confirms the success dialog and opens the result screen. */
+    private static AudioSucceedActivity convert(TranscodeAudioActivity transcode, int format) {
+        TextView type = transcode.findViewById(R.id.text_type);
+        Screens.waitUntil("the probe", 10, () -> type.getText().length() > 0);
+        tap(transcode.findViewById(R.id.rv_format), format);
+        Dialog before = ShadowDialog.getLatestDialog();
+        transcode.findViewById(R.id.tv_start).performClick();
+        Screens.waitUntil("the conversion", 20, () -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().getClass() == AlertDialog.class);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return Screens.next(transcode);
+    }
+
+    private static ImageListActivity picker(int type, int count) {
+        ImageListActivity list = Robolectric.buildActivity(ImageListActivity.class, new Intent().putExtra("type", type)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        Screens.waitUntil("the picture list", 10, () -> rv.getAdapter().getItemCount() == count);
+        return list;
     }
 
     private static File solid(String name, int color) throws Exception {

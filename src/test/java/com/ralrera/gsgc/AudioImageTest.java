@@ -71,7 +71,6 @@ public class AudioImageTest {
         File device = TestMedia.audio("tone.mp3", 2);
         TestMedia.onDevice(device);
         File own = new File(AppInfoConfig.STORE_AUDIO, "mine.wav");
-        own.getParentFile().mkdirs();
         Files.copy(TestMedia.audio("mine.wav", 1).toPath(), own.toPath());
 
         MainActivity1 main = Screens.home();
@@ -92,7 +91,6 @@ public class AudioImageTest {
     @Test
     public void cropsAPictureFromAFolderToASquareOfAtMost512() throws Exception {
         File own = new File(AppInfoConfig.STORE_IMAGE, "mine.png");
-        own.getParentFile().mkdirs();
         Files.copy(TestMedia.image("mine.png", 320, 240).toPath(), own.toPath());
         TestMedia.onDevice(TestMedia.image("wide.png", 800, 600));
 

@@ -24,6 +24,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
+import android.webkit.MimeTypeMap;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -46,6 +47,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -1019,18 +1021,23 @@ public class CommonUtils {
 
             File k = new File(filePath);
             ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, k.getName());
             values.put(MediaStore.MediaColumns.TITLE, k.getName());
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
+            values.put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(getFileType1(k.getName()).toLowerCase()));
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
             values.put(MediaStore.Audio.Media.IS_ALARM, false);
             values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
             Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-            // The row is located by its file path in the DATA column and flagged as ringtone only,
-            // and the returned uri becomes the default ringtone.
+            // The media provider makes the row's file (since Android 10 an app may not name it in
+            // DATA) and the work is copied into it; the returned uri becomes the default ringtone.
             Uri newUri = activity.getContentResolver().insert(uri, values);
+            try (OutputStream out = activity.getContentResolver().openOutputStream(newUri)) {
+                out.write(com.blankj.utilcode.util.FileIOUtils.readFile2BytesByStream(k));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, newUri);
             ApplicationEntrance.showLongToast("铃声设置成功");
         }

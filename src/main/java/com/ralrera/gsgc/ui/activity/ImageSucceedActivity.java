@@ -254,6 +254,20 @@ public class ImageSucceedActivity extends BaseActivity {
             case R.id.btn_clip:
                 saveToApp();
                 break;
+            case R.id.ll_share:
+                try {
+                    com.ralrera.gsgc.utils.FileUtils.shareFile(mActivity, myPath);
+                } catch (Exception e) {
+                    ApplicationEntrance.showLongToast(getString(R.string.format_share_failed));
+                }
+                break;
+            case R.id.ll_share_wx:
+                try {
+                    com.ralrera.gsgc.utils.FileUtils.shareWeb(mActivity, myPath);
+                } catch (Exception e) {
+                    ApplicationEntrance.showLongToast(getString(R.string.format_share_failed));
+                }
+                break;
         }
     }
 

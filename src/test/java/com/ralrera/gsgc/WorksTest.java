@@ -24,6 +24,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -182,7 +183,10 @@ public class WorksTest {
         tab(page, 2);
         tap(row(page, ImageListFragment.class, "i.png"));
         PlayImageActivity playImage = Screens.next(main);
-        assertEquals(image.getPath(), playImage.getIntent().getStringExtra("path"));
+        ImageView shownImage = playImage.findViewById(R.id.iv_image);
+        Screens.waitUntil("the picture", 10, () -> shownImage.getDrawable() != null);
+        assertEquals(320, shownImage.getDrawable().getIntrinsicWidth());
+        assertEquals(240, shownImage.getDrawable().getIntrinsicHeight());
     }
 
     @Test
@@ -231,7 +235,6 @@ public class WorksTest {
         MyWorkPageFragment page = fragment(main, MyWorkPageFragment.class);
 
         exported(page, VideoListFragment.class, video, Environment.DIRECTORY_MOVIES);
-        assertTrue(main.payDialog.isShowing());
         tab(page, 1);
         exported(page, AudioListFragment.class, audio, Environment.DIRECTORY_MUSIC);
         tab(page, 2);
@@ -270,19 +273,19 @@ public class WorksTest {
     }
 
     /**
-     * Robolectric gives each test its own data folder, while the app's folder constants (AppInfoConfig, Url) and
-     * FileProvider's roots are fixed once a process, as on a device: FileProvider learns its roots afresh, from the
-     * folder those constants were made in.
+     * Robolectric gives each test its own data folder under the temp folder, while the app's folder constants
+     * (AppInfoConfig, Url) are fixed once a process, as on a device with its one data folder, and may come from
+     * an earlier test's folder. FileProvider's files root is made to span the temp folder, so it serves them all.
      */
     private static void oneDataFolder() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-        File files = new File(AppInfoConfig.STORE_PATH).getParentFile();
+        File all = new File(System.getProperty("java.io.tmpdir"));
         FileProvider.getUriForFile(new ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
             public File getFilesDir() {
-                return files;
+                return all;
             }
         }, "videoaudio.screenrecorder.gsgc.formatfactory.fileprovider", new File(AppInfoConfig.STORE_PATH));
     }

@@ -158,7 +158,7 @@ public class WorksTest {
     @Test
     public void playingWorksOpensTheVideoAudioAndImageScreens() throws Exception {
         File video = into(TestMedia.video("v.mp4", 2), AppInfoConfig.STORE_VIDEO);
-        File audio = works(TestMedia.audio("a.mp3", 2), AppInfoConfig.STORE_AUDIO);
+        File audio = intoPlayable(TestMedia.audio("a.mp3", 2), AppInfoConfig.STORE_AUDIO);
         File image = into(TestMedia.image("i.png", 320, 240), AppInfoConfig.STORE_IMAGE);
         MainActivity1 main = Screens.home();
         tap(main, R.id.ll_myworks_page);
@@ -243,7 +243,7 @@ public class WorksTest {
 
     @Test
     public void theBellSetsTheRingtoneOrAsksForTheSettingsPermission() throws Exception {
-        File audio = works(TestMedia.audio("bell.mp3", 1), AppInfoConfig.STORE_AUDIO);
+        File audio = intoPlayable(TestMedia.audio("bell.mp3", 1), AppInfoConfig.STORE_AUDIO);
         MainActivity1 main = Screens.home();
         tap(main, R.id.ll_myworks_page);
         MyWorkPageFragment page = fragment(main, MyWorkPageFragment.class);
@@ -291,7 +291,7 @@ public class WorksTest {
     }
 
     /** Moves a made file into a works folder and lets the host's media reader and player know its real length. */
-    private static File works(File file, String dir) {
+    private static File intoPlayable(File file, String dir) {
         File to = into(file, dir);
         try {
             long ms = (long) (TestMedia.duration(to) * 1000);
@@ -383,9 +383,7 @@ public class WorksTest {
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()) != null
-                ? activity.getSupportFragmentManager().findFragmentByTag(type.getName())
-                : activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     /** The names the list fragment shows (its rows laid out on a phone-sized screen). */

@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's BillingClient, written for this project: it connects, sells
 // no product and holds no purchase; a billing flow answers ITEM_UNAVAILABLE with no purchase.
-// Only tests (same package) can make it hold purchases, through heldPurchases.
+// Only tests (same package) can make it offer products or hold purchases (offeredProducts,
+// heldPurchases); a billing flow then answers the held purchases of its product.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -22,6 +23,9 @@ public class BillingClient {
     public static final class ProductType {
         public static final String INAPP = "inapp";
     }
+
+    /** Test-only: the products queryProductDetailsAsync reports. Nothing outside tests sets it. */
+    static final List<ProductDetails> offeredProducts = new ArrayList<>();
 
     /** Test-only: the purchases queryPurchasesAsync reports. Nothing outside tests sets it. */
     static final List<Purchase> heldPurchases = new ArrayList<>();
@@ -85,7 +89,8 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
-        post(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.OK), new ArrayList<>()));
+        List<ProductDetails> products = new ArrayList<>(offeredProducts);
+        post(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.OK), products));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
@@ -93,9 +98,17 @@ public class BillingClient {
         post(() -> responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases));
     }
 
+    // Answers the purchases a test holds of the product, as Play answers a purchase made in its sheet.
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        String product = params.productDetailsParamsList.get(0).productDetails.getProductId();
+        List<Purchase> bought = new ArrayList<>();
+        for (Purchase purchase : heldPurchases) {
+            if (purchase.getProducts().contains(product)) bought.add(purchase);
+        }
         post(() -> {
-            if (listener != null) listener.onPurchasesUpdated(result(BillingResponseCode.ITEM_UNAVAILABLE), null);
+            if (listener == null) return;
+            if (bought.isEmpty()) listener.onPurchasesUpdated(result(BillingResponseCode.ITEM_UNAVAILABLE), null);
+            else listener.onPurchasesUpdated(result(BillingResponseCode.OK), bought);
         });
         return result(BillingResponseCode.OK);
     }

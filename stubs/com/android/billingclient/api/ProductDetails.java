@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's ProductDetails, written for this project: the billing
-// stand-in sells nothing, so it never makes one.
+// stand-in sells nothing; only tests (same package) make one, to offer through offeredProducts.
 package com.android.billingclient.api;
 
 public abstract class ProductDetails {

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.ralrera.gsgc.Screens;
 import com.ralrera.gsgc.TestMedia;
 import com.ralrera.gsgc.base.BaseActivity;
+import com.ralrera.gsgc.bean.AppProductInfo;
 import com.ralrera.gsgc.constant.AppInfoConfig;
 import com.ralrera.gsgc.http.Url;
 import com.ralrera.gsgc.ui.activity.VideoSucceedActivity;
@@ -21,6 +23,11 @@ import com.ralrera.gsgc.ui.fragment.HomePageFragment;
 import com.ralrera.gsgc.utils.SPUtils;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 import videoaudio.screenrecorder.gsgc.formatfactory.R;
 
@@ -124,5 +133,41 @@ public class PurchaseTest {
         tap(done.getWindow().getDecorView(), R.id.btn_clip);
         assertFalse(result.exists());
         assertEquals(1.0, TestMedia.duration(new File(AppInfoConfig.STORE_VIDEO, "pro.mp4")), 0.2);
+    }
+
+    @Test
+    public void payPalPageReportsUnpaid() throws Exception {
+        MainActivity1 main = home();
+        // The remote configuration's PayPal setting, as the config page would send it.
+        ApplicationEntrance.APPINFO.payType = 2;
+        ApplicationEntrance.APPINFO.products = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            AppProductInfo info = new AppProductInfo();
+            info.productIndex = i;
+            ApplicationEntrance.APPINFO.products.add(info);
+        }
+        tap(((HomePageFragment) main.getSupportFragmentManager().findFragmentByTag(HomePageFragment.class.getName())).getView(), R.id.gp_pay);
+        View pay = main.payDialog.findViewById(R.id.product_02);
+        assertEquals(View.GONE, pay.findViewById(R.id.pay2_confirm).getVisibility());
+        tap(pay, R.id.pay2_paypal);
+        assertFalse(main.payDialog.isShowing());
+
+        WebView web = main.findViewById(R.id.mywebview);
+        ShadowWebView page = Shadows.shadowOf(web);
+        File copy = new File(AppInfoConfig.STORE_WEB, "payindex.html");
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals("file://" + copy.getPath(), page.getLastLoadedUrl());
+        String html = new String(Files.readAllBytes(copy.toPath()), StandardCharsets.UTF_8);
+        try (InputStream asset = main.getAssets().open("index2.html")) {
+            assertEquals(new String(asset.readAllBytes(), StandardCharsets.UTF_8), html);
+        }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("javascript:callJS('0.01','USD')", page.getLastLoadedUrl());
+        // No JavaScript runs here: the shipped page's callJS answers through the bridge, never with COMPLETED.
+        assertTrue(html.contains("function callJS(") && html.contains("maininfo.jsCallJava(\"NOT_PAID \""));
+        assertFalse(html.contains("COMPLETED"));
+        ((BaseActivity) page.getJavascriptInterface("maininfo")).jsCallJava("NOT_PAID 0.01 USD");
+        assertEquals(0, GoogleBillHelper.getUserPay());
+        assertEquals(View.GONE, web.getVisibility());
     }
 }

@@ -1,0 +1,101 @@
+package com.ralrera.gsgc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
+import com.gtdev5.geetolsdk.mylibrary.util.Utils;
+import com.ralrera.gsgc.ui.activity.LoginActivity;
+import com.ralrera.gsgc.ui.activity.MainActivity1;
+import com.ralrera.gsgc.ui.activity.VipActivity;
+import com.ralrera.gsgc.ui.fragment.LogingFragment;
+import com.ralrera.gsgc.ui.fragment.VIPFragment;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import videoaudio.screenrecorder.gsgc.formatfactory.R;
+
+/** VIP membership on the maker's server and the phone-and-code login it asks for. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Before
+    public void signedOut() {
+        // the server library keeps its store in a static field across tests
+        SpUtils.getInstance().remove("user_id");
+        SpUtils.getInstance().remove("water_user_info");
+        SpUtils.getInstance().remove("mcode");
+    }
+
+    @Test
+    public void vipTabListsTheServersPlans() {
+        MainActivity1 main = Screens.home();
+        main.findViewById(R.id.ll_vip_page).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment vip = main.getSupportFragmentManager().findFragmentByTag(VIPFragment.class.getName());
+        RecyclerView plans = vip.getView().findViewById(R.id.rlv_vip);
+        assertEquals(2, plans.getAdapter().getItemCount());
+        assertEquals("￥59.90", ((TextView) vip.getView().findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("未开通，开通立享尊贵特权", ((TextView) vip.getView().findViewById(R.id.tv_vipstate)).getText().toString());
+    }
+
+    @Test
+    public void planAsksForLoginWhichTakesTheIssuedCodeOnly() {
+        ShadowEnvironment.addExternalDir("sdcard");
+        MainActivity1 main = Screens.home();
+        main.findViewById(R.id.ll_vip).performClick();
+        VipActivity vip = Screens.next(main);
+        RecyclerView plans = vip.findViewById(R.id.rlv_vip);
+        plans.getChildAt(0).performClick();
+        assertEquals("请先登录", lastToast());
+        LoginActivity login = Screens.next(vip);
+        LogingFragment form = (LogingFragment) login.getSupportFragmentManager().findFragmentByTag(LogingFragment.class.getName());
+        ((EditText) form.getView().findViewById(R.id.et_tel)).setText("13812345678");
+        form.getView().findViewById(R.id.tv_code).performClick();
+        ShadowLooper.idleMainLooper();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("HttpUtils");
+        String code = logs.get(logs.size() - 1).msg.replaceAll(".*: ", "");
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+
+        ((EditText) form.getView().findViewById(R.id.et_code)).setText(code.equals("123456") ? "654321" : "123456");
+        form.getView().findViewById(R.id.tv_login).performClick();
+        assertEquals("Wrong verification code", lastToast());
+        assertFalse(login.isFinishing());
+
+        ((EditText) form.getView().findViewById(R.id.et_code)).setText(code);
+        form.getView().findViewById(R.id.tv_login).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(login.isFinishing());
+        assertEquals("t13812345678", Utils.getUserId());
+        assertEquals("13812345678", ((TextView) vip.findViewById(R.id.tv_name)).getText().toString());
+
+        plans.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(vip).getNextStartedActivity());
+        assertEquals("未开通，开通立享尊贵特权", ((TextView) vip.findViewById(R.id.tv_vipstate)).getText().toString());
+    }
+
+    private static String lastToast() {
+        ShadowLooper.idleMainLooper();
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

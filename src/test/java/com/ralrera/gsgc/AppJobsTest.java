@@ -1,29 +1,37 @@
 package com.ralrera.gsgc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrera.gsgc.dialog.EvaluateDialog;
+import com.ralrera.gsgc.http.Url;
 import com.ralrera.gsgc.ui.activity.AudioListActivity;
 import com.ralrera.gsgc.ui.activity.HelpActivity;
 import com.ralrera.gsgc.ui.activity.MainActivity1;
+import com.ralrera.gsgc.ui.activity.VideoSucceedActivity;
 import com.ralrera.gsgc.ui.activity.WebActivity;
-import com.ralrera.gsgc.ui.fragment.HomePageFragment;
 import com.ralrera.gsgc.ui.fragment.MyFragment;
 import com.ralrera.gsgc.utils.SPUtils;
 
+import java.io.File;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import videoaudio.screenrecorder.gsgc.formatfactory.R;
 
-/** The small jobs of the home and My tabs: language, help, share, privacy, other apps, exit. */
+/** The small jobs of the home and My tabs: language, help, share, privacy, other apps, exit, rating. */
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
 
@@ -63,15 +71,14 @@ public class AppJobsTest {
 
     @Test
     public void languageSwitchRestartsMainInChosenLocale() {
-        SPUtils.sp.edit().clear().commit();
         MainActivity1 main = home();
         main.findViewById(R.id.language_switch).performClick();
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView languages = dialog.findViewById(R.id.rv_listContainer);
         assertEquals(18, languages.getAdapter().getItemCount());
         languages.scrollToPosition(8);
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         View german = languages.findViewHolderForAdapterPosition(8).itemView;
         assertEquals("Deutsch", ((TextView) german.findViewById(R.id.tv_content)).getText().toString());
         german.performClick();
@@ -87,8 +94,10 @@ public class AppJobsTest {
         Intent help = tap(main, main.getWindow().getDecorView(), R.id.ll_help);
         assertEquals(WebActivity.class.getName(), help.getComponent().getClassName());
         WebActivity web = Screens.next(main);
-        assertEquals("http://help-site.example/h5/help/detail-393-685.html", Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("http://help-site.example/h5/help/detail-393-685.html", Shadows.shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("使用帮助", ((TextView) web.findViewById(R.id.tv_title_tetxt)).getText().toString());
+        web.findViewById(R.id.iv_title_left).performClick();
+        assertTrue(web.isFinishing());
 
         main.findViewById(R.id.tt_audio_transcode).performClick();
         ShadowLooper.idleMainLooper();
@@ -123,5 +132,26 @@ public class AppJobsTest {
         main.exitDialog.findViewById(R.id.dialog_exit_t).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(Shadows.shadowOf(main).isTaskMovedToBack());
+    }
+
+    @Test
+    public void rateAfterASavedResultAsksPlayForAReview() throws Exception {
+        SPUtils.sp.edit().clear().commit(); // the app keeps its preferences in a static field across tests
+        MainActivity1 main = home();
+        File result = new File(Url.videoTempDir, "free.mp4");
+        result.getParentFile().mkdirs();
+        assertTrue(TestMedia.video("free.mp4", 1).renameTo(result));
+        Intent intent = new Intent(main, VideoSucceedActivity.class).putExtra("path", result.getPath());
+        VideoSucceedActivity done = Robolectric.buildActivity(VideoSucceedActivity.class, intent).setup().get();
+        tap(done, done.getWindow().getDecorView(), R.id.btn_clip);
+        Dialog rate = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof EvaluateDialog).findFirst().get();
+        assertTrue(rate.isShowing());
+        assertFalse(SPUtils.getJumpGpTime().isEmpty());
+
+        rate.findViewById(R.id.start5).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertFalse(rate.isShowing());
+        // This host has no Play Store: the review request fails, so the store page is not opened.
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
     }
 }

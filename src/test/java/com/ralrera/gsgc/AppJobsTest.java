@@ -96,7 +96,7 @@ public class AppJobsTest {
         WebActivity web = Screens.next(main);
         assertEquals("http://help-site.example/h5/help/detail-393-685.html", Shadows.shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("使用帮助", ((TextView) web.findViewById(R.id.tv_title_tetxt)).getText().toString());
-        web.findViewById(R.id.iv_title_left).performClick();
+        tap(web, web.getWindow().getDecorView(), R.id.iv_title_left);
         assertTrue(web.isFinishing());
 
         main.findViewById(R.id.tt_audio_transcode).performClick();

@@ -95,7 +95,6 @@ public class ApplicationEntrance extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
-        CommonUtils.mkdirsSaveWatermark(this);
         SPUtils.setRegCount();
         CommonUtils.mkdirsSaveWatermark(this);
         // The maker's server: register this install and fetch its configuration (switches, goods, share url).

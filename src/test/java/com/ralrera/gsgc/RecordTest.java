@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.ralrera.gsgc.constant.AppInfoConfig;
 import com.ralrera.gsgc.screenRecord.model.CaptureScreenService;
+import com.ralrera.gsgc.screenRecord.presenter.RecordScreenPresenter;
 import com.ralrera.gsgc.ui.activity.MainActivity1;
 import com.ralrera.gsgc.ui.activity.SettingActivity;
 import com.ralrera.gsgc.ui.fragment.HomePageFragment;
@@ -32,7 +33,7 @@ import com.ralrera.gsgc.utils.SPUtils;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
-import java.util.List;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -198,25 +199,85 @@ public class RecordTest {
         findInWorks(main, 0, files[0]);
     }
 
+    /** Records sound from the home tab for about `millis` and returns the files of that extension in the works. */
+    private File[] recordAudio(MainActivity1 main, int format, long millis, String ext) throws InterruptedException {
+        View home = home(main);
+        tap(home.findViewById(format));
+        samples.set(0);
+        tap(home.findViewById(R.id.audiorecord_page));
+        allowCapture(main);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the default countdown, 3 s + 1
+        assertEquals(View.VISIBLE, home.findViewById(R.id.audiostop_page).getVisibility());
+        Thread.sleep(millis);
+        tap(home.findViewById(R.id.audiostop_page));
+        return recorded(AppInfoConfig.STORE_AUDIO, ext);
+    }
+
     @Test
     public void audioRecordingMp3FromMicGoesToWorksAudio() throws Exception {
         MainActivity1 main = Screens.home();
-        View home = home(main);
-        tap(home.findViewById(R.id.mp3format));
-        tap(home.findViewById(R.id.audio_mic));
-        tap(home.findViewById(R.id.audiorecord_page));
-        allowCapture(main);
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        assertEquals(View.VISIBLE, home.findViewById(R.id.audiostop_page).getVisibility());
-        Thread.sleep(1500);
-        tap(home.findViewById(R.id.audiostop_page));
+        tap(home(main).findViewById(R.id.audio_mic));
+        File[] files = recordAudio(main, R.id.mp3format, 1500, "mp3");
 
-        File[] files = recorded(AppInfoConfig.STORE_AUDIO, "mp3");
         assertEquals(1, files.length);
         JSONObject probe = TestMedia.probe(files[0]);
         assertEquals("mp3", probe.getJSONArray("streams").getJSONObject(0).getString("codec_name"));
         assertEquals(samples.get() / 44100.0, probe.getJSONObject("format").getDouble("duration"), 0.1);
         findInWorks(main, 1, files[0]);
+    }
+
+    @Test
+    public void audioRecordingPcmIsRawSamplesAndAacIsAdtsFrames() throws Exception {
+        MainActivity1 main = Screens.home();
+        File[] pcm = recordAudio(main, R.id.pcmformat, 500, "pcm");
+        assertEquals(1, pcm.length);
+        assertEquals(samples.get() * 2, pcm[0].length());
+
+        File[] aac = recordAudio(main, R.id.aacformat, 500, "aac");
+        assertEquals(1, aac.length);
+        // ADTS frames (AAC LC, 44.1 kHz, mono) one after another, carrying all the sound the encoder gave
+        byte[] b = Files.readAllBytes(aac[0].toPath());
+        long payload = 0;
+        for (int at = 0, length; at < b.length; at += length, payload += length - 7) {
+            assertEquals(0xFFF1, (b[at] & 0xFF) << 8 | b[at + 1] & 0xFF);
+            assertEquals(0x50, b[at + 2] & 0xFD);
+            assertEquals(0x40, b[at + 3] & 0xC0);
+            length = (b[at + 3] & 3) << 11 | (b[at + 4] & 0xFF) << 3 | (b[at + 5] & 0xFF) >> 5;
+        }
+        assertEquals(samples.get() * 2, payload);
+    }
+
+    @Test
+    public void notificationStopEndsTheRecordingAndOpensTheFile() throws Exception {
+        MainActivity1 main = Screens.home();
+        tap(home(main).findViewById(R.id.p_start));
+        allowCapture(main);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Screens.waitUntil("recording", 5, () -> encoders.containsKey("video/avc"));
+        Thread.sleep(500);
+        RecordScreenPresenter.getInstance().getNotifications().getNotification().actions[0].actionIntent.send();
+        ShadowLooper.idleMainLooper();
+
+        File[] files = recorded(AppInfoConfig.STORE_VIDEO, "mp4");
+        assertEquals(1, files.length);
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(files[0].getPath(), view.getData().getPath());
+        assertEquals(View.VISIBLE, home(main).findViewById(R.id.p_start).getVisibility());
+    }
+
+    @Test
+    public void refusedCaptureStartsNothingAndTheNextTapAsksAgain() {
+        MainActivity1 main = Screens.home();
+        View home = home(main);
+        tap(home.findViewById(R.id.p_start));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(encoders.isEmpty());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.record_page).getVisibility());
+
+        tap(home.findViewById(R.id.p_start));
+        assertNotNull(shadowOf(main).getNextStartedActivityForResult());
     }
 
     @Test

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.FileUtils;
 import com.ralrera.gsgc.constant.AppInfoConfig;
 import com.ralrera.gsgc.easyphotos.ui.PuzzleActivity;
 import com.ralrera.gsgc.newCut.ui.VideoPhoto;
@@ -30,7 +29,6 @@ import com.ralrera.gsgc.ui.activity.ImageListActivity;
 import com.ralrera.gsgc.ui.activity.ImageSucceedActivity;
 import com.ralrera.gsgc.ui.activity.TranscodeAudioActivity;
 import com.ralrera.gsgc.ui.activity.MainActivity1;
-import com.ralrera.gsgc.utils.CommonUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,11 +56,7 @@ public class AudioImageTest {
 
     @Before
     public void storage() {
-        // The home tiles ask Environment.isExternalStorageManager(), which needs a shared storage volume.
-        ShadowEnvironment.addExternalDir("sdcard");
-        // The works folders are paths fixed once per test JVM: empty them of earlier tests' files.
-        FileUtils.deleteAllInDir(AppInfoConfig.STORE_PATH);
-        CommonUtils.mkdirsSaveWatermark(RuntimeEnvironment.getApplication());
+        Screens.freshInstall();
     }
 
     @Test

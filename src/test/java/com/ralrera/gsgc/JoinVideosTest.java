@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import videoaudio.screenrecorder.gsgc.formatfactory.R;
@@ -41,8 +40,7 @@ public class JoinVideosTest {
 
     @Before
     public void storage() {
-        // The home tiles ask Environment.isExternalStorageManager(), which needs a shared storage volume.
-        ShadowEnvironment.addExternalDir("sdcard");
+        Screens.freshInstall();
     }
 
     @Test

@@ -28,7 +28,6 @@ import com.ralrera.gsgc.screenRecord.presenter.RecordScreenPresenter;
 import com.ralrera.gsgc.ui.activity.MainActivity1;
 import com.ralrera.gsgc.ui.activity.SettingActivity;
 import com.ralrera.gsgc.ui.fragment.HomePageFragment;
-import com.ralrera.gsgc.utils.SPUtils;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -65,18 +64,9 @@ public class RecordTest {
     /** Sound samples the microphone gave. */
     private final AtomicLong samples = new AtomicLong();
 
-    /** A fresh install: the stored settings and the works folders outlive a test in this JVM. */
-    public static void freshInstall() {
-        SPUtils.sp.edit().clear().commit();
-        for (String dir : new String[]{AppInfoConfig.STORE_VIDEO, AppInfoConfig.STORE_AUDIO}) {
-            File[] files = new File(dir).listFiles();
-            for (int i = 0; files != null && i < files.length; i++) files[i].delete();
-        }
-    }
-
     @Before
     public void device() {
-        freshInstall();
+        Screens.freshInstall();
         for (String mime : new String[]{"video/avc", "audio/mp4a-latm"}) {
             ShadowMediaCodec.addEncoder(mime, new ShadowMediaCodec.CodecConfig(4096, 4096, new ShadowMediaCodec.CodecConfig.Codec() {
                 public void process(ByteBuffer in, ByteBuffer out) {

@@ -6,18 +6,35 @@ import static org.junit.Assert.fail;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.ralrera.gsgc.ui.activity.MainActivity1;
+import com.ralrera.gsgc.constant.AppInfoConfig;
+import com.ralrera.gsgc.utils.CommonUtils;
+import com.ralrera.gsgc.utils.SPUtils;
 
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Drives screens as a user's taps would: the main screen, the screen a tap starts, waiting for a job. */
 public final class Screens {
     private Screens() {
+    }
+
+    /**
+     * A fresh install: the app's preferences and works folders are fixed once per test JVM, so earlier
+     * tests' settings and files are cleared; the host gets a shared storage volume, which the home tiles ask
+     * about (Environment.isExternalStorageManager).
+     */
+    public static void freshInstall() {
+        ShadowEnvironment.addExternalDir("sdcard");
+        SPUtils.sp.edit().clear().commit();
+        FileUtils.deleteAllInDir(AppInfoConfig.STORE_PATH);
+        CommonUtils.mkdirsSaveWatermark(RuntimeEnvironment.getApplication());
     }
 
     /** The main screen on its home tab, with the permissions the user grants when asked. */

@@ -48,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowToast;
@@ -240,9 +239,8 @@ public class VideoEffectsTest {
     private static <T extends Activity> T openTool(int tile, File video, File... others) {
         File[] files = Arrays.copyOf(new File[]{video}, 1 + others.length);
         System.arraycopy(others, 0, files, 1, others.length);
+        Screens.freshInstall();
         TestMedia.onDevice(files);
-        // The host has a shared storage volume (Environment.isExternalStorageManager reads the first).
-        ShadowEnvironment.addExternalDir("sdcard");
         MainActivity1 main = Screens.home();
         tap(main, tile);
         VideoListActivity list = Screens.next(main);

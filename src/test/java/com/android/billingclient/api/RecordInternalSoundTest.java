@@ -59,13 +59,13 @@ public class RecordInternalSoundTest {
 
     @Before
     public void fresh() {
-        RecordTest.freshInstall();
+        Screens.freshInstall();
     }
 
     @After
     public void clear() {
         BillingClient.heldPurchases.clear();
-        RecordTest.freshInstall();
+        Screens.freshInstall();
     }
 
     @Test

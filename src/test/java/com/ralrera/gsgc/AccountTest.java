@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -36,6 +38,7 @@ import videoaudio.screenrecorder.gsgc.formatfactory.R;
 
 /** VIP membership on the maker's server and the phone-and-code login it asks for. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountTest {
 
     @Before
@@ -59,7 +62,7 @@ public class AccountTest {
     }
 
     @Test
-    public void planAsksForLoginWhichTakesTheIssuedCodeOnly() {
+    public void planAsksForLoginWhichTakesTheIssuedCodeOnlyAndTheOrderIsRefused() {
         ShadowEnvironment.addExternalDir("sdcard");
         MainActivity1 main = Screens.home();
         main.findViewById(R.id.ll_vip).performClick();
@@ -91,6 +94,11 @@ public class AccountTest {
         plans.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(Shadows.shadowOf(vip).getNextStartedActivity());
+        assertEquals(View.VISIBLE, vip.findViewById(R.id.ll_wxpay).getVisibility());
+        vip.findViewById(R.id.ll_wxpay).performClick();
+        ShadowLooper.idleMainLooper();
+        vip.findViewById(R.id.tv_pay).performClick();
+        assertEquals("Payment is not available", lastToast());
         assertEquals("未开通，开通立享尊贵特权", ((TextView) vip.findViewById(R.id.tv_vipstate)).getText().toString());
     }
 

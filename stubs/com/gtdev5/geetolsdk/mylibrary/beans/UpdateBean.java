@@ -14,6 +14,7 @@ public class UpdateBean {
     private Contract contract;
     private String hpurl;
     private String share_url;
+    private String wxid;
 
     public boolean getIssucc() {
         return issucc;
@@ -45,6 +46,10 @@ public class UpdateBean {
 
     public String getHpurl() {
         return hpurl;
+    }
+
+    public String getWxid() {
+        return wxid;
     }
 
     public String getShare_url() {

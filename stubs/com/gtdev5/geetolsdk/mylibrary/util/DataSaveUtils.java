@@ -52,8 +52,9 @@ public class DataSaveUtils {
         return vip;
     }
 
-    // No WeChat payment id is configured, so no WeChat payment is offered.
+    // The WeChat payment id of the configuration; without one no WeChat payment is offered.
     public String getWxId() {
-        return "";
+        UpdateBean update = getUpdate();
+        return update == null || update.getWxid() == null ? "" : update.getWxid();
     }
 }

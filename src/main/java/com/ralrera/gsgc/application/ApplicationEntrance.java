@@ -23,6 +23,7 @@ import com.ralrera.gsgc.base.BaseActivity;
 import com.ralrera.gsgc.bean.AppConfigInfo;
 import com.ralrera.gsgc.bean.TranscodeTask;
 import com.ralrera.gsgc.billingclient.GoogleBillHelper;
+import com.ralrera.gsgc.utils.CommonUtils;
 import com.ralrera.gsgc.utils.SPUtils;
 
 import java.util.ArrayList;
@@ -95,6 +96,7 @@ public class ApplicationEntrance extends Application {
         instance = this;
         Utils.init(this);
         SPUtils.setRegCount();
+        CommonUtils.mkdirsSaveWatermark(this);
         // The maker's server: register this install and fetch its configuration (switches, goods, share url).
         HttpUtils.getInstance().postRegister(new NoAnswer<ResultBean>());
         HttpUtils.getInstance().postUpdate(new NoAnswer<UpdateBean>());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.RectF;
+import android.graphics.SurfaceTexture;
 import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,13 +20,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralrera.gsgc.ui.activity.AudioListActivity;
 import com.ralrera.gsgc.ui.activity.AudioSucceedActivity;
 import com.ralrera.gsgc.ui.activity.ExtractAudioActivity;
 import com.ralrera.gsgc.ui.activity.TranscodeActivity;
 import com.ralrera.gsgc.ui.activity.VideoClipActivity;
 import com.ralrera.gsgc.ui.activity.VideoCompressActivity;
 import com.ralrera.gsgc.ui.activity.VideoListActivity;
+import com.ralrera.gsgc.ui.activity.VideoSoundtrackActivity;
 import com.ralrera.gsgc.ui.activity.VideoSucceedActivity;
+import com.ralrera.gsgc.videoeditor.view.IjkplayerVideoView_TextureView;
 import com.ralrera.gsgc.widget.DrawBoxView;
 
 import org.json.JSONArray;
@@ -34,12 +39,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import videoaudio.screenrecorder.gsgc.formatfactory.R;
 
@@ -48,14 +58,16 @@ import videoaudio.screenrecorder.gsgc.formatfactory.R;
 public class VideoToolsTest {
 
     /** Home tile → video list → pick the device's video → next: the tool's screen with it. */
-    static <T extends Activity> T open(int tile, File video) {
-        TestMedia.onDevice(video);
-        // Robolectric's MediaMetadataRetriever knows only what it is told: the file's real length.
-        try {
-            ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION,
-                    String.valueOf((long) (TestMedia.duration(video) * 1000)));
-        } catch (Exception e) {
-            throw new AssertionError(e);
+    static <T extends Activity> T open(int tile, File... media) {
+        TestMedia.onDevice(media);
+        // Robolectric's MediaMetadataRetriever knows only what it is told: the files' real lengths.
+        for (File file : media) {
+            try {
+                ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION,
+                        String.valueOf((long) (TestMedia.duration(file) * 1000)));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
         }
         // The tiles ask Environment.isExternalStorageManager(), which needs a shared storage volume.
         ShadowEnvironment.addExternalDir("sdcard");
@@ -155,6 +167,75 @@ public class VideoToolsTest {
         assertEquals(1.0, TestMedia.duration(result(done)), 0.1);
         assertEquals(160, video.getInt("width"));
         assertEquals(120, video.getInt("height"));
+    }
+
+    @Test
+    public void dubsWithTheUsersVoice() throws Exception {
+        // The microphone hears a loud square wave; the video's own sound is a quiet tone.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2) buffer[offset + i + 1] = (byte) ((i / 32) % 2 == 0 ? 0x60 : 0xa0);
+                return size;
+            }
+        });
+        File source = TestMedia.video("clip.mp4", 2);
+        VideoSoundtrackActivity tool = open(R.id.ll_soundtrack, source);
+        // The host's compositor hands the player its surface; Robolectric has none, so the test does.
+        IjkplayerVideoView_TextureView player = tool.findViewById(R.id.ijk_player);
+        player.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
+        ShadowLooper.idleMainLooper();
+        tool.findViewById(R.id.cb_eliminate).performClick();
+        TextView record = tool.findViewById(R.id.tv_recording);
+        record.performClick();
+        // The video plays to its end while the voice is recorded, on the clock.
+        String again = tool.getString(R.string.format_record_restart);
+        Screens.waitUntil("the recording", 30, () -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return again.contentEquals(record.getText());
+        });
+        ShadowLooper.idleMainLooper();
+        tool.findViewById(R.id.tv_start).performClick();
+        VideoSucceedActivity done = succeed(tool);
+        JSONArray streams = TestMedia.probe(result(done)).getJSONArray("streams");
+        assertEquals("video", streams.getJSONObject(0).getString("codec_type"));
+        assertEquals("audio", streams.getJSONObject(1).getString("codec_type"));
+        assertEquals(2.0, TestMedia.duration(result(done)), 0.2);
+        assertTrue(meanVolume(result(done)) > meanVolume(source) + 10);
+    }
+
+    @Test
+    public void addsBackgroundMusic() throws Exception {
+        File source = TestMedia.video("clip.mp4", 2), music = new File(TestMedia.dir(), "music.mp3");
+        TestMedia.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "anoisesrc=a=0.9:d=4", music.getPath());
+        VideoSoundtrackActivity tool = open(R.id.ll_soundtrack, source, music);
+        tool.findViewById(R.id.bgmselect).performClick();
+        tool.findViewById(R.id.addmusic).performClick();
+        AudioListActivity songs = Screens.next(tool);
+        RecyclerView rv = songs.findViewById(R.id.recycler_view);
+        Screens.waitUntil("the music list", 20, () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 0 && rv.getChildCount() > 0);
+        rv.getChildAt(0).performClick();
+        // The picked song comes back to the screen that asked for it.
+        Shadows.shadowOf(tool).receiveResult(Shadows.shadowOf(tool).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(songs).getResultCode(), Shadows.shadowOf(songs).getResultIntent());
+        loaded(tool);
+        View range = tool.findViewById(R.id.range_seek_bar);
+        drag(range, 0, range.getHeight() / 2f, range.getWidth() / 4f, range.getHeight() / 2f);
+        tool.findViewById(R.id.bgm_start).performClick();
+        VideoSucceedActivity done = succeed(tool);
+        JSONArray streams = TestMedia.probe(result(done)).getJSONArray("streams");
+        assertEquals("video", streams.getJSONObject(0).getString("codec_type"));
+        assertEquals("audio", streams.getJSONObject(1).getString("codec_type"));
+        assertEquals(2.0, TestMedia.duration(result(done)), 0.2);
+        assertTrue(meanVolume(result(done)) > meanVolume(source) + 5);
+    }
+
+    /** ffmpeg's mean volume of the file's sound, in dB. */
+    static double meanVolume(File file) {
+        String out = TestMedia.run("ffmpeg", "-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-");
+        Matcher m = Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(out);
+        assertTrue(out, m.find());
+        return Double.parseDouble(m.group(1));
     }
 
     static DrawBoxView box(ViewGroup frame) {

@@ -58,7 +58,8 @@ public class FFmpegCommand {
 
     /** Aims at newSize bytes: the bitrate that fills it over the duration, a quarter for sound. */
     public static String getCompressVideoCommand(VideoBean bean, String outPath, long newSize, String in) {
-        long ms = (long) (Double.parseDouble(bean.getFormat().getDuration()) * 1000);
+        // A file ffprobe could not read has no format; ffmpeg then fails on it as on any bad input.
+        long ms = bean.getFormat() == null ? 0 : (long) (Double.parseDouble(bean.getFormat().getDuration()) * 1000);
         long total = newSize * 8 / Math.max(1, ms);
         long audio = Math.max(8, Math.min(64, total / 4));
         long video = Math.max(16, total - audio);

@@ -30,6 +30,7 @@ import com.ralrera.gsgc.ui.activity.VideoCompressActivity;
 import com.ralrera.gsgc.ui.activity.VideoListActivity;
 import com.ralrera.gsgc.ui.activity.VideoSoundtrackActivity;
 import com.ralrera.gsgc.ui.activity.VideoSucceedActivity;
+import com.ralrera.gsgc.videoeditor.entity.Video;
 import com.ralrera.gsgc.videoeditor.view.IjkplayerVideoView_TextureView;
 import com.ralrera.gsgc.widget.DrawBoxView;
 
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -76,9 +78,21 @@ public class VideoToolsTest {
         VideoListActivity list = Screens.next(main);
         // The list and each tool load with their spinner on; the tool probes the file as it stops.
         loaded(list);
-        ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        pick(list.findViewById(R.id.recycler_view), media[0]);
         list.findViewById(R.id.tv_next).performClick();
         return loaded(Screens.next(list));
+    }
+
+    /** Taps the row of the file (the app's own works come first in its lists). */
+    static void pick(RecyclerView rows, File file) {
+        List<?> items = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (((Video) items.get(i)).getVideoPath().equals(file.getPath())) {
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(file + " is not listed");
     }
 
     static <T extends Activity> T loaded(T screen) {
@@ -213,8 +227,9 @@ public class VideoToolsTest {
         tool.findViewById(R.id.addmusic).performClick();
         AudioListActivity songs = Screens.next(tool);
         RecyclerView rv = songs.findViewById(R.id.recycler_view);
-        Screens.waitUntil("the music list", 20, () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 0 && rv.getChildCount() > 0);
-        rv.getChildAt(0).performClick();
+        Screens.waitUntil("the music list", 20, () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 0);
+        ShadowLooper.idleMainLooper();
+        pick(rv, music);
         // The picked song comes back to the screen that asked for it.
         Shadows.shadowOf(tool).receiveResult(Shadows.shadowOf(tool).getNextStartedActivityForResult().intent,
                 Shadows.shadowOf(songs).getResultCode(), Shadows.shadowOf(songs).getResultIntent());

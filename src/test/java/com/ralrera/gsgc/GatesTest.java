@@ -50,12 +50,18 @@ import videoaudio.screenrecorder.gsgc.formatfactory.R;
 public class GatesTest {
     private static final String EDITING = "File editing, please wait......";
 
+    /** The app's result folders: their paths are fixed when first read, so they stay the same for the whole run. */
+    static String[] folders() {
+        return new String[]{AppInfoConfig.STORE_VIDEO, AppInfoConfig.STORE_AUDIO, Url.videoTempDir, Url.audioTempDir};
+    }
+
     @After
-    public void unpaid() {
+    public void unpaidWithNothingKept() {
         TestPurchases.clear();
         SPUtils.setPurchase1("");
         ApplicationEntrance.APPINFO = new AppConfigInfo();
         ShadowLooper.idleMainLooper();
+        for (String dir : folders()) FileUtils.deleteAllInDir(dir);
     }
 
     /** A tool's screen with the file, as the video list opens it, loaded. */
@@ -179,9 +185,7 @@ public class GatesTest {
     public void aBrokenFileFailsInEachToolAndLeavesNothing() throws Exception {
         File bad = new File(TestMedia.dir(), "broken.mp4");
         Files.write(bad.toPath(), new byte[4096]);
-        // The folders are the app's for the whole run (their paths are fixed when first read): start them empty.
-        String[] dirs = {AppInfoConfig.STORE_VIDEO, AppInfoConfig.STORE_AUDIO, Url.videoTempDir, Url.audioTempDir};
-        for (String dir : dirs) FileUtils.deleteAllInDir(dir);
+        for (String dir : folders()) FileUtils.deleteAllInDir(dir);
         for (Class<? extends Activity> type : Arrays.asList(TranscodeActivity.class, ExtractAudioActivity.class,
                 VideoCompressActivity.class, VideoClipActivity.class)) {
             ShadowToast.reset();
@@ -192,7 +196,7 @@ public class GatesTest {
                     && ShadowToast.getTextOfLatestToast().startsWith(tool.getString(R.string.format_conver_failed)));
             assertFalse(type.getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
             assertNull(Shadows.shadowOf(tool).getNextStartedActivity());
-            for (String dir : dirs) {
+            for (String dir : folders()) {
                 assertEquals(type.getSimpleName() + " " + dir, 0, new File(dir).list().length);
             }
         }

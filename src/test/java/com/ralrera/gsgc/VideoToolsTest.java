@@ -214,7 +214,8 @@ public class VideoToolsTest {
         JSONArray streams = TestMedia.probe(result(done)).getJSONArray("streams");
         assertEquals("video", streams.getJSONObject(0).getString("codec_type"));
         assertEquals("audio", streams.getJSONObject(1).getString("codec_type"));
-        assertEquals(2.0, TestMedia.duration(result(done)), 0.2);
+        // The voice runs on the clock while the video plays, so it may end a little after the picture.
+        assertEquals(2.0, TestMedia.duration(result(done)), 0.5);
         assertTrue(meanVolume(result(done)) > meanVolume(source) + 10);
     }
 

@@ -64,7 +64,7 @@ public class RecordInternalSoundTest {
 
     @After
     public void clear() {
-        BillingClient.heldPurchases.clear();
+        TestPurchases.clear();
         Screens.freshInstall();
     }
 
@@ -85,8 +85,7 @@ public class RecordInternalSoundTest {
 
     @Test
     public void paidInternalSoundRecordsWhatAppsPlay() throws Exception {
-        BillingClient.heldPurchases.add(new Purchase("{\"productIds\":[\"" + ApplicationEntrance.GPPRODUCT[1]
-                + "\"],\"purchaseToken\":\"pro\",\"acknowledged\":true}", "sig"));
+        TestPurchases.hold(ApplicationEntrance.GPPRODUCT[1]);
         Screens.home(); // Play connects
         MainActivity1 main = Screens.home(); // the next start finds the purchase
         View home = RecordTest.home(main);

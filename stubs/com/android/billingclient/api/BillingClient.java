@@ -1,7 +1,8 @@
-// Stand-in for Google Play Billing's BillingClient, written for this project: it connects, sells
-// no product and holds no purchase; a billing flow answers ITEM_UNAVAILABLE with no purchase.
-// Only tests (same package) can make it offer products or hold purchases (offeredProducts,
-// heldPurchases); a billing flow then answers the held purchases of its product.
+// Stand-in for Google Play Billing's BillingClient, written for this project: it connects, offers
+// the queried products that products.json lists (as Play offers an installed app's products), sells
+// none and holds no purchase; a billing flow answers ITEM_UNAVAILABLE with no purchase.
+// Only tests (same package) can make it hold purchases (heldPurchases); a billing flow then
+// answers the held purchases of its product.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -9,7 +10,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class BillingClient {
@@ -24,8 +30,9 @@ public class BillingClient {
         public static final String INAPP = "inapp";
     }
 
-    /** Test-only: the products queryProductDetailsAsync reports. Nothing outside tests sets it. */
-    static final List<ProductDetails> offeredProducts = new ArrayList<>();
+    // The app's products as its Play listing would offer them.
+    private static final List<ProductDetails> offeredProducts = Arrays.asList(new Gson().fromJson(new InputStreamReader(
+            BillingClient.class.getResourceAsStream("products.json"), StandardCharsets.UTF_8), ProductDetails[].class));
 
     /** Test-only: the purchases queryPurchasesAsync reports. Nothing outside tests sets it. */
     static final List<Purchase> heldPurchases = new ArrayList<>();
@@ -89,7 +96,12 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
-        List<ProductDetails> products = new ArrayList<>(offeredProducts);
+        List<ProductDetails> products = new ArrayList<>();
+        for (QueryProductDetailsParams.Product queried : params.productList) {
+            for (ProductDetails product : offeredProducts) {
+                if (product.getProductId().equals(queried.productId)) products.add(product);
+            }
+        }
         post(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.OK), products));
     }
 

@@ -1,29 +1,57 @@
-// Stand-in for Google Play Billing's ProductDetails, written for this project: the billing
-// stand-in sells nothing; only tests (same package) make one, to offer through offeredProducts.
+// Stand-in for Google Play Billing's ProductDetails, written for this project: a one-time product
+// that the billing stand-in reads (Gson) from products.json, in the fields of Play's product JSON.
 package com.android.billingclient.api;
 
-public abstract class ProductDetails {
+public final class ProductDetails {
+    private String productId;
+    private String type;
+    private String title;
+    private String name;
+    private String description;
+    private OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
-    ProductDetails() {
+    private ProductDetails() {
     }
 
-    public abstract static class OneTimePurchaseOfferDetails {
-        public abstract String getFormattedPrice();
+    public static final class OneTimePurchaseOfferDetails {
+        private String formattedPrice;
+        private long priceAmountMicros;
+        private String priceCurrencyCode;
 
-        public abstract long getPriceAmountMicros();
+        public String getFormattedPrice() {
+            return formattedPrice;
+        }
 
-        public abstract String getPriceCurrencyCode();
+        public long getPriceAmountMicros() {
+            return priceAmountMicros;
+        }
+
+        public String getPriceCurrencyCode() {
+            return priceCurrencyCode;
+        }
     }
 
-    public abstract String getProductId();
+    public String getProductId() {
+        return productId;
+    }
 
-    public abstract String getProductType();
+    public String getProductType() {
+        return type;
+    }
 
-    public abstract String getTitle();
+    public String getTitle() {
+        return title;
+    }
 
-    public abstract String getName();
+    public String getName() {
+        return name;
+    }
 
-    public abstract String getDescription();
+    public String getDescription() {
+        return description;
+    }
 
-    public abstract OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails();
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+        return oneTimePurchaseOfferDetails;
+    }
 }

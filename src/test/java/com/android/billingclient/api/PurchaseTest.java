@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.ralrera.gsgc.Screens;
 import com.ralrera.gsgc.TestMedia;
@@ -43,43 +44,24 @@ import org.robolectric.shadows.ShadowWebView;
 
 import videoaudio.screenrecorder.gsgc.formatfactory.R;
 
-/** Buying on Google Play through the pay dialog; only this test code makes the billing stand-in sell. */
+/** Buying through the pay dialog with the products the billing stand-in offers; only this test code makes it hold a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 
     @Before
-    public void offerProducts() {
+    public void newUser() {
         SPUtils.sp.edit().clear().commit(); // the app keeps its preferences in a static field across tests
         MainActivity1.productlist = null;
-        BillingClient.offeredProducts.add(product(ApplicationEntrance.GPPRODUCT[0], "Remove ads", "$1.99"));
-        BillingClient.offeredProducts.add(product(ApplicationEntrance.GPPRODUCT[1], "Pro", "$4.99"));
     }
 
     @After
     public void clear() {
-        BillingClient.offeredProducts.clear();
-        BillingClient.heldPurchases.clear();
-    }
-
-    private static ProductDetails product(String id, String name, String price) {
-        return new ProductDetails() {
-            public String getProductId() { return id; }
-            public String getProductType() { return BillingClient.ProductType.INAPP; }
-            public String getTitle() { return name; }
-            public String getName() { return name; }
-            public String getDescription() { return name; }
-            public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
-                return new OneTimePurchaseOfferDetails() {
-                    public String getFormattedPrice() { return price; }
-                    public long getPriceAmountMicros() { return 0; }
-                    public String getPriceCurrencyCode() { return "USD"; }
-                };
-            }
-        };
+        TestPurchases.clear();
     }
 
     private static View tap(View view, int id) {
         View v = view.findViewById(id);
+        assertTrue(v.isShown());
         v.performClick();
         ShadowLooper.idleMainLooper();
         return v;
@@ -101,10 +83,13 @@ public class PurchaseTest {
         tap(home.getView(), R.id.gp_pay);
         View pay = main.payDialog.findViewById(R.id.product_02);
         assertTrue(main.payDialog.isShowing());
-        assertEquals(View.VISIBLE, pay.getVisibility());
-        assertEquals("Google BUY($4.99)", ((android.widget.TextView) tap(pay, R.id.pay2_confirm)).getText().toString());
+        assertEquals("Pro", ((TextView) pay.findViewById(R.id.pay2_title)).getText().toString());
+        assertEquals("Removes all ads and saves every pro result.", ((TextView) pay.findViewById(R.id.pay2_content)).getText().toString());
+        assertEquals("Google BUY($4.99)", ((TextView) tap(pay, R.id.pay2_confirm)).getText().toString());
+        // The billing flow comes back with no purchase: nothing is unlocked and the dialog stays.
         assertEquals(0, GoogleBillHelper.getUserPay());
         assertTrue(main.payDialog.isShowing());
+        assertEquals(View.VISIBLE, banner.getVisibility());
 
         BillingClient.heldPurchases.add(new Purchase("{\"productIds\":[\"" + ApplicationEntrance.GPPRODUCT[1] + "\"],\"purchaseToken\":\"pro-1\"}", "sig"));
         tap(pay, R.id.pay2_confirm);
@@ -127,7 +112,7 @@ public class PurchaseTest {
         assertTrue(done.payDialog.isShowing());
         assertTrue(result.exists());
 
-        BillingClient.heldPurchases.add(new Purchase("{\"productIds\":[\"" + ApplicationEntrance.GPPRODUCT[1] + "\"],\"purchaseToken\":\"pro-2\",\"acknowledged\":true}", "sig"));
+        TestPurchases.hold(ApplicationEntrance.GPPRODUCT[1]);
         tap(done.payDialog.findViewById(R.id.product_02), R.id.pay2_confirm);
         assertFalse(done.payDialog.isShowing());
         tap(done.getWindow().getDecorView(), R.id.btn_clip);
@@ -149,7 +134,7 @@ public class PurchaseTest {
         tap(((HomePageFragment) main.getSupportFragmentManager().findFragmentByTag(HomePageFragment.class.getName())).getView(), R.id.gp_pay);
         View pay = main.payDialog.findViewById(R.id.product_02);
         assertEquals(View.GONE, pay.findViewById(R.id.pay2_confirm).getVisibility());
-        tap(pay, R.id.pay2_paypal);
+        assertEquals("Paypal BUY($4.99)", ((TextView) tap(pay, R.id.pay2_paypal)).getText().toString());
         assertFalse(main.payDialog.isShowing());
 
         WebView web = main.findViewById(R.id.mywebview);

@@ -129,7 +129,9 @@ public class AudioImageTest {
         puzzle.findViewById(R.id.tv_template).performClick();
         // Template 1 for three: two pictures side by side above one across the width.
         tap(puzzle.findViewById(R.id.rv_puzzle_template), 1);
-        puzzle.findViewById(R.id.tv_done).performClick();
+        TextView save = puzzle.findViewById(R.id.tv_done); // whole below the status bar's padding
+        assertTrue(save.getHeight() >= save.getLayout().getHeight() + save.getCompoundPaddingTop() + save.getCompoundPaddingBottom());
+        save.performClick();
 
         ImageSucceedActivity done = Screens.next(puzzle);
         Bitmap out = BitmapFactory.decodeFile(done.getIntent().getStringExtra("path"));

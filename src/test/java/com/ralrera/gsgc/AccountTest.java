@@ -77,7 +77,9 @@ public class AccountTest {
         ShadowLooper.idleMainLooper();
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("HttpUtils");
         String code = logs.get(logs.size() - 1).msg.replaceAll(".*: ", "");
-        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        CheckBox agreement = login.findViewById(R.id.cb_agreement);
+        assertTrue(agreement.isShown());
+        agreement.performClick();
 
         ((EditText) form.getView().findViewById(R.id.et_code)).setText(code.equals("123456") ? "654321" : "123456");
         form.getView().findViewById(R.id.tv_login).performClick();

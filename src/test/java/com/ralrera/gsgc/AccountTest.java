@@ -19,6 +19,7 @@ import com.ralrera.gsgc.ui.activity.LoginActivity;
 import com.ralrera.gsgc.ui.activity.MainActivity1;
 import com.ralrera.gsgc.ui.activity.VipActivity;
 import com.ralrera.gsgc.ui.fragment.LogingFragment;
+import com.ralrera.gsgc.ui.fragment.MyFragment;
 import com.ralrera.gsgc.ui.fragment.VIPFragment;
 
 import java.util.List;
@@ -59,6 +60,12 @@ public class AccountTest {
         assertEquals(2, plans.getAdapter().getItemCount());
         assertEquals("￥59.90", ((TextView) vip.getView().findViewById(R.id.tv_price)).getText().toString());
         assertEquals("未开通，开通立享尊贵特权", ((TextView) vip.getView().findViewById(R.id.tv_vipstate)).getText().toString());
+
+        // The Me tab's "Go premium" row opens the VIP screen too.
+        main.findViewById(R.id.ll_personal_settings).performClick();
+        ShadowLooper.idleMainLooper();
+        main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName()).getView().findViewById(R.id.ll_my_show).performClick();
+        assertTrue(Screens.next(main) instanceof VipActivity);
     }
 
     @Test

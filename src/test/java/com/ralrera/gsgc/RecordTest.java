@@ -189,10 +189,10 @@ public class RecordTest {
         findInWorks(main, 0, files[0]);
     }
 
-    /** Records sound from the home tab for about `millis` and returns the files of that extension in the works. */
+    /** Records sound from the home tab (in the format tapped first, unless NO_ID) for about `millis` and returns the files of that extension in the works. */
     private File[] recordAudio(MainActivity1 main, int format, long millis, String ext) throws InterruptedException {
         View home = home(main);
-        tap(home.findViewById(format));
+        if (format != View.NO_ID) tap(home.findViewById(format));
         samples.set(0);
         tap(home.findViewById(R.id.audiorecord_page));
         allowCapture(main);
@@ -219,7 +219,10 @@ public class RecordTest {
     @Test
     public void audioRecordingPcmIsRawSamplesAndAacIsAdtsFrames() throws Exception {
         MainActivity1 main = Screens.home();
-        File[] pcm = recordAudio(main, R.id.pcmformat, 500, "pcm");
+        tap(home(main).findViewById(R.id.pcmformat));
+        // The user pulls down the notification shade and back: the app pauses, resumes and keeps PCM.
+        Screens.app.pause().resume();
+        File[] pcm = recordAudio(main, View.NO_ID, 500, "pcm");
         assertEquals(1, pcm.length);
         assertEquals(samples.get() * 2, pcm[0].length());
 

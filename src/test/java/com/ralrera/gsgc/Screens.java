@@ -16,6 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -37,6 +38,9 @@ public final class Screens {
         CommonUtils.mkdirsSaveWatermark(RuntimeEnvironment.getApplication());
     }
 
+    /** The lifecycle of the main screen home() last started: a test pauses and resumes the app with it. */
+    public static ActivityController<MainActivity1> app;
+
     /** The main screen on its home tab, with the permissions the user grants when asked. */
     public static MainActivity1 home() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO",
@@ -44,9 +48,9 @@ public final class Screens {
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS",
                 "android.permission.POST_NOTIFICATIONS");
-        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity1.class).setup();
         ShadowLooper.idleMainLooper();
-        return main;
+        return app.get();
     }
 
     /** Starts the screen that `from` asked for (from it or from the application), as Android would. */

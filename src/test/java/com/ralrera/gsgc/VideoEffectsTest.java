@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.media.MediaFormat;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,12 +34,14 @@ import com.ralrera.gsgc.ui.activity.VideoMirrorActivity;
 import com.ralrera.gsgc.ui.activity.VideoReverseActivity;
 import com.ralrera.gsgc.ui.activity.VideoSpeedActivity;
 import com.ralrera.gsgc.ui.activity.VideoSucceedActivity;
+import com.ralrera.gsgc.widget.StickerView;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -143,31 +147,42 @@ public class VideoEffectsTest {
         assertEquals(TestMedia.duration(in), TestMedia.duration(out), 0.1);
     }
 
-    /** vWaterMark is pro by default: the picture is laid over the video, and saving the result asks for payment. */
+    /** vWaterMark is pro by default: the picture, turned on screen, is laid over the video so, and saving asks for payment. */
     @Test
-    public void imageWatermarkChangesItsRegionAndIsProToSave() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen turns the picture with a Matrix, which only native graphics draws
+    public void turnedImageWatermarkChangesItsRegionAndIsProToSave() throws Exception {
         File in = TestMedia.video("wm.mp4", 1);
         File logo = TestMedia.image("logo.png", 80, 60);
         VideoClipWaterMarkActivity tool = openTool(R.id.ll_watermark, in, logo);
         tap(tool, R.id.tv_title_rightText);
         pickImage(tool);
-        Screens.waitUntil("the sticker", 20, () -> ((ViewGroup) tool.findViewById(R.id.rl_video)).getChildCount() > 1);
+        ViewGroup frame = tool.findViewById(R.id.rl_video);
+        Screens.waitUntil("the sticker", 20, () -> frame.getChildCount() > 1);
+        StickerView sticker = (StickerView) frame.getChildAt(frame.getChildCount() - 1);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the screen measures the player 1.5 s after loading
+        // Two fingers across the picture's middle turn it a quarter.
+        float cx = sticker.getPosX() + sticker.getOrginBitmap().getWidth() / 2f, cy = sticker.getPosY() + sticker.getOrginBitmap().getHeight() / 2f;
+        touch(sticker, MotionEvent.ACTION_DOWN, cx - 20, cy);
+        touch(sticker, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, cx - 20, cy, cx + 20, cy);
+        touch(sticker, MotionEvent.ACTION_MOVE, cx, cy - 20, cx, cy + 20);
+        touch(sticker, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, cx, cy - 20, cx, cy + 20);
+        touch(sticker, MotionEvent.ACTION_UP, cx, cy - 20);
         tap(tool, R.id.start_watermark);
         VideoSucceedActivity done = result(tool);
         File out = output(done);
         byte[] a = frame(in, 0.5), b = frame(out, 0.5);
-        // The pixels that changed lie in one box no larger than the picture: its region, and only there.
-        int changed = 0, x0 = W, y0 = H, x1 = 0, y1 = 0;
+        // The rows and columns where pixels changed (the encoder leaves a few stray ones) span the picture
+        // turned a quarter: upright, no larger than the 80x60 picture scaled to the video (65 wide here).
+        int changed = 0, tall = 0, wide = 0;
+        int[] rows = new int[H], cols = new int[W];
         for (int i = 0; i < a.length; i++) {
             if (Math.abs((a[i] & 255) - (b[i] & 255)) < 40) continue;
             changed++;
-            x0 = Math.min(x0, i % W);
-            x1 = Math.max(x1, i % W);
-            y0 = Math.min(y0, i / W);
-            y1 = Math.max(y1, i / W);
+            if (++rows[i / W] == 4) tall++;
+            if (++cols[i % W] == 4) wide++;
         }
         assertTrue("changed " + changed, changed > 1000);
-        assertTrue("box " + x0 + "," + y0 + " to " + x1 + "," + y1, x1 - x0 < 80 && y1 - y0 < 60);
+        assertTrue(wide + " wide, " + tall + " tall", tall > wide && tall <= 80 && wide <= 66);
         assertPaymentAskedOnSave(done, out);
     }
 
@@ -253,6 +268,20 @@ public class VideoEffectsTest {
     }
 
     /** A user's tap: the click, then the main looper runs (ButterKnife takes one click per looper turn). */
+    /** One touch event with a finger at each x, y pair given. */
+    private static void touch(View view, int action, float... xy) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
     private static void tap(View view) {
         assertTrue(view.performClick());
         ShadowLooper.idleMainLooper();

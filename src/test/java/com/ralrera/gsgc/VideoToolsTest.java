@@ -138,15 +138,19 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void extractsAudioAsMp3() throws Exception {
+    public void extractsAudioAsMp3AtTheChosenRate() throws Exception {
         ExtractAudioActivity tool = open(R.id.ll_extract, TestMedia.video("clip.mp4", 2));
         ((RecyclerView) tool.findViewById(R.id.rv_format)).getChildAt(2).performClick();
+        tool.findViewById(R.id.rl_sampling).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_4).performClick();
+        ShadowLooper.idleMainLooper(); // ButterKnife re-arms taps through the main looper
         tool.findViewById(R.id.tv_start).performClick();
         AudioSucceedActivity done = succeed(tool);
         JSONObject probe = TestMedia.probe(result(done));
         assertEquals("mp3", probe.getJSONObject("format").getString("format_name"));
         assertEquals(1, probe.getJSONArray("streams").length());
         assertEquals("audio", probe.getJSONArray("streams").getJSONObject(0).getString("codec_type"));
+        assertEquals("32000", probe.getJSONArray("streams").getJSONObject(0).getString("sample_rate"));
         assertEquals(2.0, TestMedia.duration(result(done)), 0.1);
     }
 
@@ -184,8 +188,8 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void dubsWithTheUsersVoice() throws Exception {
-        // The microphone hears a loud square wave; the video's own sound is a quiet tone.
+    public void dubsASilentVideoWithTheUsersVoice() throws Exception {
+        // The microphone hears a loud square wave; the video has no sound of its own.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
@@ -193,13 +197,13 @@ public class VideoToolsTest {
                 return size;
             }
         });
-        File source = TestMedia.video("clip.mp4", 2);
+        File source = new File(TestMedia.dir(), "silent.mp4");
+        TestMedia.run("ffmpeg", "-y", "-v", "error", "-i", TestMedia.video("clip.mp4", 2).getPath(), "-an", "-c", "copy", source.getPath());
         VideoSoundtrackActivity tool = open(R.id.ll_soundtrack, source);
         // The host's compositor hands the player its surface; Robolectric has none, so the test does.
         IjkplayerVideoView_TextureView player = tool.findViewById(R.id.ijk_player);
         player.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
         ShadowLooper.idleMainLooper();
-        tool.findViewById(R.id.cb_eliminate).performClick();
         TextView record = tool.findViewById(R.id.tv_recording);
         record.performClick();
         // The video plays to its end while the voice is recorded, on the clock.
@@ -216,7 +220,7 @@ public class VideoToolsTest {
         assertEquals("audio", streams.getJSONObject(1).getString("codec_type"));
         // The voice runs on the clock while the video plays, so it may end a little after the picture.
         assertEquals(2.0, TestMedia.duration(result(done)), 0.5);
-        assertTrue(meanVolume(result(done)) > meanVolume(source) + 10);
+        assertTrue(meanVolume(result(done)) > -20);
     }
 
     @Test

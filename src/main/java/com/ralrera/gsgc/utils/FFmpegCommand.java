@@ -2,6 +2,8 @@ package com.ralrera.gsgc.utils;
 
 import android.text.TextUtils;
 
+import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.FFprobe;
 import com.ralrera.gsgc.bean.VideoBean;
 import com.ralrera.gsgc.bear.ffmeng.editor.VideoEditor;
 
@@ -116,9 +118,15 @@ public class FFmpegCommand {
         return "-y -i " + in + " -vf reverse -af areverse " + out(outPath);
     }
 
-    /** The recording mixed with the video's sound, or (eliminate) in its place. */
+    /** Whether ffprobe finds a sound stream in the file: it prints one index per stream. */
+    private static boolean hasAudio(String in) {
+        return FFprobe.execute("-v error -select_streams a -show_entries stream=index -of csv=p=0 " + in) == 0
+                && !Config.getLastCommandOutput().trim().isEmpty();
+    }
+
+    /** The recording mixed with the video's sound, or (eliminate, or a silent video) in its place. */
     public static String VideoSoundtrack(String video, String record, String outPath, boolean eliminate) {
-        return "-y -i " + video + " -i " + record + (eliminate ? " -map 0:v -map 1:a"
+        return "-y -i " + video + " -i " + record + (eliminate || !hasAudio(video) ? " -map 0:v -map 1:a"
                 : " -filter_complex [0:a][1:a]amix=inputs=2:duration=first[a] -map 0:v -map [a]") + " -c:v copy " + out(outPath);
     }
 

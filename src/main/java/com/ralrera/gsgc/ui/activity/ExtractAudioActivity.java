@@ -571,7 +571,7 @@ public class ExtractAudioActivity extends BaseActivity {
                         mSampling = "22050";
                         break;
                     case R.id.tv_4:
-                        mSampling = "3200";
+                        mSampling = "32000";
                         break;
                     case R.id.tv_5:
                         mSampling = "44100";

@@ -1297,9 +1297,8 @@ public class HomePageFragment extends BaseLazyFragment {
         // Format codes match setAudioRecordParm: 0 pcm, 1 mp3, 2 aac. For any other stored value
         // no format button is checked.
         int audioFormat = SPUtils.getAUDIO_FORMAT();
-        if (audioFormat == 0) {  //如果是初始状态就改成mp3
-            mp3format.setChecked(true);
-            SPUtils.setAUDIO_FORMAT(1);
+        if (audioFormat == 0) {
+            pcmformat.setChecked(true);
         } else if (audioFormat == 1) {
             mp3format.setChecked(true);
         } else if (audioFormat == 2) {

@@ -119,7 +119,7 @@ public class MyFragment extends BaseLazyFragment {
         lin_kefu_lin.setVisibility(View.GONE);
     }
 
-    @OnClick({R.id.ll_my_share, R.id.ll_my_keFu, R.id.ll_my_show, R.id.ll_my_yinSi, R.id.other_app_0, R.id.other_app_1, R.id.other_app_2, R.id.other_app_3, R.id.other_app_4})
+    @OnClick({R.id.ll_my_share, R.id.ll_my_keFu, R.id.ll_my_show, R.id.ll_my_updeta, R.id.ll_my_yinSi, R.id.other_app_0, R.id.other_app_1, R.id.other_app_2, R.id.other_app_3, R.id.other_app_4})
     public void onClick(View view) {
         Intent intent;
         switch (view.getId()) {

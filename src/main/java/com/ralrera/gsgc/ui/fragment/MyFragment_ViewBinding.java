@@ -15,14 +15,14 @@ import com.ralrera.gsgc.base.BaseLazyFragment_ViewBinding;
 import videoaudio.screenrecorder.gsgc.formatfactory.R;
 
 /**
- * Binds MyFragment's views and sends all nine clickable rows to its single onClick, which has to
+ * Binds MyFragment's views and sends all ten clickable rows to its single onClick, which has to
  * branch on the view id.
  */
 public class MyFragment_ViewBinding extends BaseLazyFragment_ViewBinding {
   private MyFragment target;
 
   /**
-   * Clicked views are held here so unbind can detach their listeners. Two of them have no field on
+   * Clicked views are held here so unbind can detach their listeners. Three of them have no field on
    * the fragment at all.
    */
   private View llMyShareView;
@@ -42,6 +42,8 @@ public class MyFragment_ViewBinding extends BaseLazyFragment_ViewBinding {
   private View llMyYinSiView;
 
   private View llMyUpdetaView;
+
+  private View llMyShowView;
 
   @UiThread
   public MyFragment_ViewBinding(final MyFragment target, View source) {
@@ -139,6 +141,14 @@ public class MyFragment_ViewBinding extends BaseLazyFragment_ViewBinding {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_my_show, "method 'onClick'");
+    llMyShowView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -177,6 +187,8 @@ public class MyFragment_ViewBinding extends BaseLazyFragment_ViewBinding {
     llMyYinSiView = null;
     llMyUpdetaView.setOnClickListener(null);
     llMyUpdetaView = null;
+    llMyShowView.setOnClickListener(null);
+    llMyShowView = null;
 
     // Base fields are cleared last, the reverse of the bind order.
     super.unbind();

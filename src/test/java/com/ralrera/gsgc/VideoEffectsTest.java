@@ -147,7 +147,7 @@ public class VideoEffectsTest {
         assertEquals(TestMedia.duration(in), TestMedia.duration(out), 0.1);
     }
 
-    /** vWaterMark is pro by default: the picture, turned on screen, is laid over the video so, and saving asks for payment. */
+    /** vWaterMark is pro by default: the picture is laid over the video as turned on screen, and saving asks for payment. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen turns the picture with a Matrix, which only native graphics draws
     public void turnedImageWatermarkChangesItsRegionAndIsProToSave() throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
 import com.gtdev5.geetolsdk.mylibrary.util.Utils;
 import com.ralrera.gsgc.ui.activity.LoginActivity;
+import com.ralrera.gsgc.ui.activity.MainActivity;
 import com.ralrera.gsgc.ui.activity.MainActivity1;
+import com.ralrera.gsgc.ui.activity.MyActivity;
 import com.ralrera.gsgc.ui.activity.VipActivity;
 import com.ralrera.gsgc.ui.fragment.LogingFragment;
 import com.ralrera.gsgc.ui.fragment.MyFragment;
@@ -64,7 +67,9 @@ public class AccountTest {
         // The Me tab's "Go premium" row opens the VIP screen too.
         main.findViewById(R.id.ll_personal_settings).performClick();
         ShadowLooper.idleMainLooper();
-        main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName()).getView().findViewById(R.id.ll_my_show).performClick();
+        View me = main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName()).getView();
+        shownRowsAnswer(me);
+        me.findViewById(R.id.ll_my_show).performClick();
         assertTrue(Screens.next(main) instanceof VipActivity);
     }
 
@@ -109,6 +114,31 @@ public class AccountTest {
         vip.findViewById(R.id.tv_pay).performClick();
         assertEquals("Payment is not available", lastToast());
         assertEquals("未开通，开通立享尊贵特权", ((TextView) vip.findViewById(R.id.tv_vipstate)).getText().toString());
+    }
+
+    @Test
+    public void olderProfileShowsOnlyRowsThatAnswerAndCopiesTheContactNumber() {
+        MainActivity home = Screens.olderHome();
+        home.findViewById(R.id.iv_vip).performClick();
+        MyActivity my = Screens.next(home);
+        shownRowsAnswer(my.getWindow().getDecorView());
+        assertEquals("QQ：800123456", ((TextView) my.findViewById(R.id.tv_my_keFu)).getText().toString());
+        my.findViewById(R.id.ll_my_keFu).performClick();
+        assertEquals("内容已复制到剪切板", lastToast());
+        ClipboardManager clipboard = my.getSystemService(ClipboardManager.class);
+        assertEquals("800123456", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Both profile screens share one layout: each of its rows that the screen shows answers a tap. */
+    private static void shownRowsAnswer(View screen) {
+        int[] rows = {R.id.ll_my_userInfo, R.id.ll_my_show, R.id.ll_vip, R.id.ll_my_share, R.id.ll_my_keFu,
+                R.id.ll_my_fanKui, R.id.ll_my_help, R.id.ll_my_xieYi, R.id.ll_my_yinSi, R.id.ll_my_updeta,
+                R.id.ll_my_cancellation, R.id.ll_my_outLogin, R.id.other_app_0, R.id.other_app_1, R.id.other_app_2,
+                R.id.other_app_3, R.id.other_app_4};
+        for (int id : rows) {
+            View row = screen.findViewById(id);
+            assertTrue(screen.getResources().getResourceEntryName(id), !row.isShown() || row.hasOnClickListeners());
+        }
     }
 
     private static String lastToast() {

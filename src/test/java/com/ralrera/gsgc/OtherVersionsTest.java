@@ -32,10 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import videoaudio.screenrecorder.gsgc.formatfactory.R;
@@ -100,10 +98,7 @@ public class OtherVersionsTest {
 
     @Test
     public void olderHomeToolTilesOpenTheVideoListWithTheirType() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        ShadowEnvironment.addExternalDir("storage");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = Screens.olderHome();
         int[] tiles = {R.id.tt_video_transcode, R.id.ll_extract, R.id.ll_soundtrack, R.id.ll_compress, R.id.ll_clip, R.id.ll_md5};
         for (int type = 0; type < tiles.length; type++) {
             home.findViewById(tiles[type]).performClick();

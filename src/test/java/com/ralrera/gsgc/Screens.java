@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.ralrera.gsgc.ui.activity.MainActivity;
 import com.ralrera.gsgc.ui.activity.MainActivity1;
 import com.ralrera.gsgc.constant.AppInfoConfig;
 import com.ralrera.gsgc.utils.CommonUtils;
@@ -51,6 +52,14 @@ public final class Screens {
         app = Robolectric.buildActivity(MainActivity1.class).setup();
         ShadowLooper.idleMainLooper();
         return app.get();
+    }
+
+    /** The older main screen, with the storage access it asks for. */
+    public static MainActivity olderHome() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ShadowEnvironment.addExternalDir("storage");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Starts the screen that `from` asked for (from it or from the application), as Android would. */

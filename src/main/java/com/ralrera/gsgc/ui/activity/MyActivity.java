@@ -96,6 +96,9 @@ public class MyActivity extends BaseActivity {
             ll_my_share.setVisibility(View.GONE);
             line_share.setVisibility(View.GONE);
         }
+        // Go premium and the other apps answer only in the Me tab
+        findViewById(R.id.ll_my_show).setVisibility(View.GONE);
+        findViewById(R.id.my_other_app).setVisibility(View.GONE);
         if (DataSaveUtils.getInstance().getUpdate().getContract() != null)
             tv_kefu.setText("QQ：" + DataSaveUtils.getInstance().getUpdate().getContract().getNum());
         setUser();

@@ -117,6 +117,9 @@ public class MyFragment extends BaseLazyFragment {
         // The customer-service entry is always hidden
         ll_my_keFu.setVisibility(View.GONE);
         lin_kefu_lin.setVisibility(View.GONE);
+        // The shared layout's account rows answer only in MyActivity, so the tab hides them
+        for (int id : new int[]{R.id.ll_my_userInfo, R.id.ll_vip, R.id.ll_my_fanKui, R.id.ll_my_help, R.id.ll_my_xieYi, R.id.ll_my_cancellation, R.id.ll_my_outLogin})
+            getView().findViewById(id).setVisibility(View.GONE);
     }
 
     @OnClick({R.id.ll_my_share, R.id.ll_my_keFu, R.id.ll_my_show, R.id.ll_my_updeta, R.id.ll_my_yinSi, R.id.other_app_0, R.id.other_app_1, R.id.other_app_2, R.id.other_app_3, R.id.other_app_4})

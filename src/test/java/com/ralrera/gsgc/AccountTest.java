@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
 import com.gtdev5.geetolsdk.mylibrary.util.Utils;
+import com.ralrera.gsgc.feedback.GTSuggestAddActivity;
+import com.ralrera.gsgc.feedback.GTSuggestDetailActivity;
+import com.ralrera.gsgc.feedback.GTSuggestListActivity;
 import com.ralrera.gsgc.ui.activity.LoginActivity;
 import com.ralrera.gsgc.ui.activity.MainActivity;
 import com.ralrera.gsgc.ui.activity.MainActivity1;
@@ -127,6 +130,33 @@ public class AccountTest {
         assertEquals("内容已复制到剪切板", lastToast());
         ClipboardManager clipboard = my.getSystemService(ClipboardManager.class);
         assertEquals("800123456", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void feedbackListsWhatWasSentNewestFirstAndOpensIt() {
+        MainActivity home = Screens.olderHome();
+        home.findViewById(R.id.iv_vip).performClick();
+        MyActivity my = Screens.next(home);
+        my.findViewById(R.id.ll_my_fanKui).performClick();
+        GTSuggestListActivity list = Screens.next(my);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_empty).getVisibility());
+        for (String text : new String[]{"The export stops at 99%", "Please add a dark theme"}) {
+            list.findViewById(R.id.tv_add).performClick();
+            GTSuggestAddActivity add = Screens.next(list);
+            ((EditText) add.findViewById(R.id.et_content)).setText(text);
+            add.findViewById(R.id.tv_add).performClick();
+            assertEquals("Feedback sent", lastToast());
+            Shadows.shadowOf(list).receiveResult(add.getIntent(), Shadows.shadowOf(add).getResultCode(), null);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.GONE, list.findViewById(R.id.ll_empty).getVisibility());
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Please add a dark theme", ((TextView) rows.getChildAt(0)).getText().toString());
+        assertEquals("The export stops at 99%", ((TextView) rows.getChildAt(1)).getText().toString());
+        rows.getChildAt(1).performClick();
+        GTSuggestDetailActivity detail = Screens.next(list);
+        assertEquals("The export stops at 99%", ((TextView) detail.findViewById(R.id.tv_context)).getText().toString());
     }
 
     /** Both profile screens share one layout: each of its rows that the screen shows answers a tap. */

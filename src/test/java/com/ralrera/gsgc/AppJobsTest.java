@@ -105,6 +105,8 @@ public class AppJobsTest {
         tap(audio, audio.getWindow().getDecorView(), R.id.iv_help);
         HelpActivity page = Screens.next(audio);
         assertEquals("手机音频无法显示", ((TextView) page.findViewById(R.id.dialog_tv_title)).getText().toString());
+        tap(page, page.getWindow().getDecorView(), R.id.iv_help_back);
+        assertTrue(page.isFinishing());
     }
 
     @Test

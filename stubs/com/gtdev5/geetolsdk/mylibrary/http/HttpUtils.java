@@ -3,7 +3,8 @@
 // configuration server that answers inside the process, without network: the configuration from
 // config.json, verification codes it issues (written to the log, there is no SMS) and checks,
 // sign-in (its user answered to a user-info request), logout and register accepted, no newer
-// version, every order or payment refused.
+// version, every order or payment refused, feedback texts kept for the life of the process (listed
+// newest first a page at a time, each one's text answered by its id).
 package com.gtdev5.geetolsdk.mylibrary.http;
 
 import android.os.Handler;
@@ -17,7 +18,9 @@ import com.gtdev5.geetolsdk.mylibrary.callback.BaseCallback;
 import com.gtdev5.geetolsdk.mylibrary.util.DataSaveUtils;
 import com.gtdev5.geetolsdk.mylibrary.util.Utils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Scanner;
@@ -40,6 +43,8 @@ public class HttpUtils {
     private final Map<String, String> codes = new HashMap<>();
     // the signed-in user
     private Map<String, Object> user;
+    // the feedback texts in the order sent; an item's id is its place here counted from 1
+    private final List<String> feedback = new ArrayList<>();
 
     public static synchronized HttpUtils getInstance() {
         if (instance == null) {
@@ -90,6 +95,19 @@ public class HttpUtils {
             answer(url, json("issucc", false, "msg", "Payment is not available"), callback);
         } else if (url.endsWith("user.info")) {
             answer(url, json("issucc", user != null, "data", user), callback);
+        } else if (url.endsWith("sup.add_service")) {
+            feedback.add(params.get("content"));
+            answer(url, json("issucc", true), callback);
+        } else if (url.endsWith("sup.get_services")) {
+            int limit = Integer.parseInt(params.get("limit"));
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (int id = feedback.size() - (Integer.parseInt(params.get("page")) - 1) * limit; id > 0 && items.size() < limit; id--) {
+                items.add(map("id", id, "content", feedback.get(id - 1)));
+            }
+            answer(url, json("issucc", true, "data", items), callback);
+        } else if (url.endsWith("sup.get_service_details")) {
+            int id = Integer.parseInt(params.get("id"));
+            answer(url, id > 0 && id <= feedback.size() ? json("issucc", true, "msg", feedback.get(id - 1)) : json("issucc", false), callback);
         } else {
             answer(url, json("issucc", true), callback);
         }

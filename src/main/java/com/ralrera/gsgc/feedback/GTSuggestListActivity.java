@@ -13,12 +13,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.gtdev5.geetolsdk.mylibrary.beans.DataResultBean;
 import com.gtdev5.geetolsdk.mylibrary.beans.ServiceItemBean;
+import com.gtdev5.geetolsdk.mylibrary.callback.BaseCallback;
+import com.gtdev5.geetolsdk.mylibrary.http.HttpUtils;
+import com.gtdev5.geetolsdk.mylibrary.util.MapUtils;
 import com.gtdev5.geetolsdk.mylibrary.widget.PressedTextView;
 import com.ralrera.gsgc.application.ApplicationEntrance;
 import com.ralrera.gsgc.base.BaseActivity;
 import com.ralrera.gsgc.feedback.adapters.GTSuggestListAdapter;
+import com.ralrera.gsgc.http.Url;
 import com.ralrera.gsgc.satusbar.StatusBarUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 import videoaudio.screenrecorder.gsgc.formatfactory.R;
 
@@ -128,6 +140,37 @@ public class GTSuggestListActivity extends BaseActivity {
         } else {
             mCurrentPage++;
         }
+        Map<String, String> params = MapUtils.getCurrencyMap();
+        params.put("page", String.valueOf(mCurrentPage));
+        params.put("limit", String.valueOf(mLimit));
+        HttpUtils.getInstance().post(Url.ip + "sup.get_services", params, new BaseCallback<DataResultBean<List<ServiceItemBean>>>() {
+            @Override
+            public void onRequestBefore() {
+                mProgressBar.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onFailure(Request request, Exception e) {
+                mProgressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onSuccess(Response response, DataResultBean<List<ServiceItemBean>> result) {
+                mProgressBar.setVisibility(View.GONE);
+                List<ServiceItemBean> items = result.getData() == null ? new ArrayList<>() : result.getData();
+                if (isRefresh) {
+                    mAdapter.setList(items);
+                } else {
+                    mAdapter.addData(items);
+                }
+                mEmptyView.setVisibility(mAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onError(Response response, int errorCode, Exception e) {
+                mProgressBar.setVisibility(View.GONE);
+            }
+        });
     }
 
     @Override

@@ -17,6 +17,6 @@ public class GTSuggestListAdapter extends BaseQuickAdapter<ServiceItemBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, ServiceItemBean item) {
-        helper.setText(android.R.id.text1, "#" + item.getId());
+        helper.setText(android.R.id.text1, item.getContent());
     }
 }

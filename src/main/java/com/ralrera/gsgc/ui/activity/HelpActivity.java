@@ -39,6 +39,7 @@ public class HelpActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitle("帮助");
+        iv_help_back.setOnClickListener(v -> finish());
         type = getIntent().getIntExtra("type", 0);
     }
 

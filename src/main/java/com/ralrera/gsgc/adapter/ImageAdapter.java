@@ -80,6 +80,7 @@ public class ImageAdapter extends BaseQuickAdapter<Video, ImageAdapter.VideoItem
             case "vob":
             case "mpeg":
                 Glide.with(mContext).load(R.mipmap.video_icon).into(holder.imageView);
+                holder.typeView.setBackgroundResource(R.drawable.search_type);
                 break;
             case "wma":
             case "mp3":
@@ -87,6 +88,7 @@ public class ImageAdapter extends BaseQuickAdapter<Video, ImageAdapter.VideoItem
             case "wav":
             case "aac":
             case "flac":
+                Glide.with(mContext).clear(holder.imageView);
                 holder.imageView.setImageResource(R.mipmap.audio_icon);
                 holder.typeView.setBackgroundResource(R.drawable.search_audio_type);
                 break;
@@ -94,6 +96,7 @@ public class ImageAdapter extends BaseQuickAdapter<Video, ImageAdapter.VideoItem
                 // Names containing "..." get the static icon without loading the file.
                 if (video.getVideoName().contains("...")){
                     Glide.with(mContext).load(R.mipmap.video_icon).into(holder.imageView);
+                    holder.typeView.setBackgroundResource(R.drawable.search_type);
                     break;
                 }
                 if (Build.VERSION.SDK_INT>=29){

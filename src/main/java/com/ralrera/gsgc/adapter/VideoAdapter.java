@@ -91,6 +91,7 @@ public class VideoAdapter extends BaseQuickAdapter<Video, VideoAdapter.VideoItem
         String size = Formatter.formatFileSize(mContext, video.getVideoSize()).replaceAll("兆字节", "MB").replaceAll("千字节", "KB").replaceAll("字节", "B");
         holder.tvSize.setText(size);
         holder.typeView.setText(video.getType());
+        holder.typeView.setBackgroundResource(R.drawable.search_type);
 
         // Audio extensions get a fixed icon and the audio badge. mpeg, mpg and vob always get the
         // generic video icon. Everything else tries the thumbnail cache.

@@ -101,7 +101,7 @@ public class TTBannerAdUtil {
     }
 
 
-    private void finishTimer(){
+    private synchronized void finishTimer(){
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
@@ -118,7 +118,8 @@ public class TTBannerAdUtil {
     }
 
     // 到时后在主线程通知跳转
-    private void startTimer(int timeV) {
+    private synchronized void startTimer(int timeV) {
+        finishTimer();
         mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             @Override
@@ -129,7 +130,7 @@ public class TTBannerAdUtil {
                 if (context != null) {
                     context.runOnUiThread(() -> {
                         if(onJumpToNext!=null){
-                            onJumpToNext.jumpToNext();
+                            jumpToNext();
                         }
 
                     });

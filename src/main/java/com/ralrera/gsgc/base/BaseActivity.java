@@ -1277,7 +1277,8 @@ public abstract class BaseActivity extends BaseGTActivity {
      */
     public String paste() {
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        return cmb.getText().toString();
+        CharSequence text = cmb.getText();
+        return text == null ? "" : text.toString();
     }
 
     /**
@@ -1341,7 +1342,7 @@ public abstract class BaseActivity extends BaseGTActivity {
     public File tempFile;
 
     protected String checkFile(String oritemPath) {
-        if (new File(oritemPath).getName().contains(" ")) {
+        if (oritemPath.contains(" ")) {
             if (!new File(Url.tempCacheDir).exists()) {
                 new File(Url.tempCacheDir).mkdirs();
             }
@@ -1614,7 +1615,7 @@ public abstract class BaseActivity extends BaseGTActivity {
     public static void showToastCenter(Context context, String str) {
         Toast toast = Toast.makeText(context.getApplicationContext(), str, Toast.LENGTH_SHORT);
         int msgId = Resources.getSystem().getIdentifier("message", "id", "android");
-        if (toast.getView().findViewById(msgId) != null) {
+        if (toast.getView() != null && toast.getView().findViewById(msgId) != null) {
             TextView v = (TextView) toast.getView().findViewById(msgId);
             v.setGravity(Gravity.CENTER);
         }

@@ -212,11 +212,11 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Detaches the cached view from its old container so it can be attached again. This
-        // removes every child of that parent, not only mView.
+        // Detaches the cached view from its old container so it can be attached again. Only
+        // mView is removed from that parent.
         ViewGroup parent = (ViewGroup) this.mView.getParent();
         if (parent != null) {
-            parent.removeAllViewsInLayout();
+            parent.removeView(this.mView);
         }
     }
 
@@ -498,14 +498,16 @@ public abstract class BaseLazyFragment extends Fragment {
     //按文件时间倒序排列
     public Comparator<Video> trueTimeOrder() {
         // Sorts newest first by fileTime, e.g. times 200 and 100 order 200 first. Equal times
-        // compare as -1.
+        // compare as 0.
         Comparator<Video> comparator = new Comparator<Video>() {
             @Override
             public int compare(Video mGroupFileModel, Video mGroupFileModel2) {
                 if (mGroupFileModel.getFileTime() < mGroupFileModel2.getFileTime()) {
                     return 1;
-                } else {
+                } else if (mGroupFileModel.getFileTime() > mGroupFileModel2.getFileTime()) {
                     return -1;
+                } else {
+                    return 0;
                 }
             }
         };

@@ -8,16 +8,17 @@ public class VideoUitls {
     }
 
     public static long getDuration(String src) {
+        MediaExtractor mediaExtractor = new MediaExtractor();
         try {
             long result = 0;
             //init data source
-            MediaExtractor mediaExtractor = new MediaExtractor();
             mediaExtractor.setDataSource(src);
             //Video tracks get video information
             int vedioIndex = TrackUtils.selectVideoTrack(mediaExtractor);
             if (vedioIndex == -1) {
                 vedioIndex = TrackUtils.selectAudioTrack(mediaExtractor);
                 if (vedioIndex == -1) {
+                    mediaExtractor.release();
                     return 0;
                 }
             }
@@ -28,19 +29,21 @@ public class VideoUitls {
             mediaExtractor.release();
             return result;
         } catch (Exception e) {
+            mediaExtractor.release();
             return 0;
         }
     }
 
     public static int getChannelCount(String src) {
+        MediaExtractor mediaExtractor = new MediaExtractor();
         try {
             int result = 0;
             //init data source
-            MediaExtractor mediaExtractor = new MediaExtractor();
             mediaExtractor.setDataSource(src);
             //Audio track gets audio information
             int vedioIndex = TrackUtils.selectAudioTrack(mediaExtractor);
             if (vedioIndex == -1) {
+                mediaExtractor.release();
                 return 0;
             }
             MediaFormat mediaFormat = mediaExtractor.getTrackFormat(vedioIndex);
@@ -52,6 +55,7 @@ public class VideoUitls {
             mediaExtractor.release();
             return result;
         } catch (Exception e) {
+            mediaExtractor.release();
             return 0;
         }
     }

@@ -13,6 +13,7 @@ public class CountDownDialog extends Dialog {
     int seconds = 4;
     long secondsRemaining;//要关闭的时间
     TextView time,show_reward_info;
+    CountDownTimer timer;
 
     public CountDownDialog(Context context) {
         super(context, R.style.progressDialog);
@@ -37,9 +38,9 @@ public class CountDownDialog extends Dialog {
         });
 
 
-        // The timer is not cancelled by the close button, so clickListener still runs after four
-        // seconds even once the dialog is dismissed.
-        new CountDownTimer(seconds * 1000, 1000) {
+        // The timer is cancelled once the dialog leaves its window, so clickListener only runs
+        // while the dialog is still shown.
+        timer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Adding 1 rounds up for display: with 4000 ms the first tick near 3999 ms shows
@@ -57,6 +58,14 @@ public class CountDownDialog extends Dialog {
         }.start();
 
 
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
 

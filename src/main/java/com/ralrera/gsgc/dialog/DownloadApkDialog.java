@@ -11,6 +11,7 @@ import com.ralrera.gsgc.application.ApplicationEntrance;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -34,6 +35,9 @@ public class DownloadApkDialog extends AlertDialog {
             File apk = new File(activity.getCacheDir(), "update.apk");
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(bean.getUrl()).build()).execute();
                  InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(apk)) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
+                }
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
                     out.write(buffer, 0, n);

@@ -118,7 +118,16 @@ public class EvaluateDialog extends Dialog {
             }
         });
         // Five stars skip the feedback box: after 200 ms, letting the filled stars show,
-        // sendListener runs and the dialog closes. Each tap schedules its own run.
+        // sendListener runs and the dialog closes. A repeated tap restarts the wait, so it runs once.
+        final Runnable sendAndClose = new Runnable() {
+            @Override
+            public void run() {
+
+                sendListener.run();
+
+                dismiss();
+            }
+        };
         start5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -129,15 +138,8 @@ public class EvaluateDialog extends Dialog {
                 start4.setImageResource(R.mipmap.start_select_s);
                 start5.setImageResource(R.mipmap.start_select_s);
 
-                start1.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-
-                        sendListener.run();
-
-                        dismiss();
-                    }
-                },200);
+                start1.removeCallbacks(sendAndClose);
+                start1.postDelayed(sendAndClose,200);
 
 
 

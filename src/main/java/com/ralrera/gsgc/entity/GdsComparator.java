@@ -9,6 +9,6 @@ public class GdsComparator implements Comparator<Gds> {
     @Override
     public int compare(Gds emp1, Gds emp2) {
         // Sorts Gds by parsed price, highest price first.
-        return DateUtils.strToDouble(emp1.getPrice()) < DateUtils.strToDouble(emp2.getPrice()) ? 1 : -1;
+        return Double.compare(DateUtils.strToDouble(emp2.getPrice()), DateUtils.strToDouble(emp1.getPrice()));
     }
 }

@@ -50,6 +50,7 @@ public class SplashActivity extends BaseActivity {
     public static float DENSITY;
     private boolean initSplashBanner1 = false;
 private long secondsRemaining;
+    private CountDownTimer countDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Screen width and density are cached in statics; loadSplashBanner divides the width by
@@ -236,6 +237,9 @@ private long secondsRemaining;
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
 
     }
@@ -250,7 +254,7 @@ private long secondsRemaining;
     private void createTimer(long seconds) {
         final TextView counterTextView = findViewById(R.id.timer);
 
-        CountDownTimer countDownTimer =new CountDownTimer(seconds * 1000, 1000) {
+        countDownTimer =new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Rounds up so the label counts down from the full length, e.g. 8,995 ms left
@@ -308,7 +312,7 @@ private long secondsRemaining;
 
     /**
      * Reached from both timer-finish paths, after the app open ad or directly; this activity is
-     * not finished here.
+     * finished here.
      */
     public  void  startMainActivity(){
 
@@ -316,6 +320,7 @@ private long secondsRemaining;
            Intent intent = new Intent(SplashActivity.this, MainActivity1.class);
 
            startActivity(intent);
+           finish();
 
 
     }

@@ -66,6 +66,7 @@ public class AppDataModel {
      * stored only on the next saveUpdate.
      */
     public List<Gds> getGds() {
+        if (data == null) return new ArrayList<>();
         if (data.getGds() == null) {
             data.setGds(new ArrayList<>());
         }

@@ -55,6 +55,7 @@ public class GrideMusicAdapter extends RecyclerView.Adapter<GrideMusicAdapter.Vi
             @Override
             public void onClick(View v) {
                 int p = holder.getAdapterPosition();
+                if (p == RecyclerView.NO_POSITION) return;
                 boolean reset = p != selected;
                 selected = p;
                 notifyDataSetChanged();

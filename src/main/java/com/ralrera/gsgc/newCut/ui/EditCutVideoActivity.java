@@ -218,7 +218,7 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
 
     }
     File tempFile ;
-    // Copies files whose names contain spaces into the temp cache so that they can be passed to FFmpeg
+    // Copies files whose paths contain spaces into the temp cache so that they can be passed to FFmpeg
     private void checkListFile(List<VideoPhoto> vlist){
         // Runs off the main thread. Entries are changed in place, so callers see the copied paths
         // afterwards.
@@ -227,7 +227,7 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
             path.mkdirs();
         }
         for (int i = 0; i < vlist.size(); i++) {
-            String filePath = new File(vlist.get(i).photoVideoPath).getName();
+            String filePath = vlist.get(i).photoVideoPath;
             if(filePath.contains(" ")){
                 // The copy keeps the original extension, taken from after the last dot.
                 String[] temp = new File(vlist.get(i).photoVideoPath).getName().split("\\.");
@@ -827,7 +827,7 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
             // paused, and during a drag they are first sought to the frame under the line.
             if (isPause) {
                 if (currentImageInfo.videoPhot.type.equals("1")) {
-                    center_img.setVisibility(View.GONE);
+                    center_img.setVisibility(View.VISIBLE);
                     hubsanPreviewPauseImg.setVisibility(View.VISIBLE);
                     if (center_img_tag == null || center_img_tag != currentImageInfo.videoPhot) {
                         Glide.with(getApplicationContext()).load(currentImageInfo.videoPhot.photoVideoPath).into(center_img);
@@ -846,7 +846,7 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                     }
                 }
             } else if (currentImageInfo.videoPhot.type.equals("1")) {
-                center_img.setVisibility(View.GONE);
+                center_img.setVisibility(View.VISIBLE);
                 if (center_img_tag == null || center_img_tag != currentImageInfo.videoPhot) {
                     Glide.with(getApplicationContext()).load(currentImageInfo.videoPhot.photoVideoPath).into(center_img);
                     center_img_tag = currentImageInfo.videoPhot;
@@ -917,7 +917,7 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                 player.start();
                 player.seekTo((int)startTime);
                 music = item;
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -1059,14 +1059,16 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                         try {
                             Thread.sleep(50);
                             //视频播放完成后重置时间
-                            if ((current + 50 >= mDuration)) {
-                                current = 0;
-                                scrollcurrenttime = 0;
-                                linStretchMove = null;
-                            }
+                            synchronized (EditCutVideoActivity.this) {
+                                if ((current + 50 >= mDuration)) {
+                                    current = 0;
+                                    scrollcurrenttime = 0;
+                                    linStretchMove = null;
+                                }
 
-                            current += 50;
-                            scrollcurrenttime += 50;
+                                current += 50;
+                                scrollcurrenttime += 50;
+                            }
 
 
                             Message msg = moveHandler.obtainMessage(MSG_UPDATE_PROGRESS);
@@ -1083,8 +1085,10 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        current += 50;
-                        scrollcurrenttime += 50;
+                        synchronized (EditCutVideoActivity.this) {
+                            current += 50;
+                            scrollcurrenttime += 50;
+                        }
 
 
                         Message msg = moveHandler.obtainMessage(MSG_SELECT_TIME_PROGRESS);
@@ -1096,7 +1100,9 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                     if(isPause){
                         try {
                             synchronized (EditCutVideoActivity.class){
-                                EditCutVideoActivity.class.wait();
+                                if(updateFlag){
+                                    EditCutVideoActivity.class.wait();
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1147,10 +1153,12 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                     // Restores the leftStartTime and managerVideoPhoto snapshots that cut pushed
                     // before splitting.
                     if(leftStartTimeList.size() > 0) {
+                        nextLeftStartTimeList.add(leftStartTime);
                         leftStartTime = leftStartTimeList.get(leftStartTimeList.size() - 1);
                         leftStartTimeList.remove(leftStartTimeList.size() - 1);
                     }
                     if(managerVideoPhotoBackup.size() >0 ){
+                        nextManagerVideoPhotoBackup.add(managerVideoPhoto);
                         managerVideoPhoto = managerVideoPhotoBackup.get(managerVideoPhotoBackup.size()-1);
                         managerVideoPhotoBackup.remove(managerVideoPhotoBackup.size()-1);
                     }
@@ -1377,6 +1385,14 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                     if(!forWardindexCut.contains(lastCutRecoredImage)){
                         forWardindexCut.add(lastCutRecoredImage);
                     }
+                    if(nextLeftStartTimeList.size() > 0) {
+                        leftStartTimeList.add(leftStartTime);
+                        leftStartTime = nextLeftStartTimeList.remove(nextLeftStartTimeList.size() - 1);
+                    }
+                    if(nextManagerVideoPhotoBackup.size() > 0) {
+                        managerVideoPhotoBackup.add(managerVideoPhoto);
+                        managerVideoPhoto = nextManagerVideoPhotoBackup.remove(nextManagerVideoPhotoBackup.size() - 1);
+                    }
                     resetView(false);
                 }
             }else  if(nextTack.tag.equals("StretchLinearView")){
@@ -1573,6 +1589,9 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
     List<OperTask> forwardTask = new ArrayList<>();
     List<List<Integer>> leftStartTimeList = new ArrayList<>();
     List<List<VideoPhoto>> managerVideoPhotoBackup = new ArrayList<>();
+    // Lists replaced by undoing a "Cut", put back by its redo.
+    List<List<Integer>> nextLeftStartTimeList = new ArrayList<>();
+    List<List<VideoPhoto>> nextManagerVideoPhotoBackup = new ArrayList<>();
     /**
      * Places the guide bubble 220 px above the text button, corrected by statu_lin_height, in a
      * fixed 370 × 232 px box.
@@ -1780,7 +1799,9 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
         }
         double In_percentage = (lastCutView.getWidth() + initx - line_x - 60+ 0.0)/ lastCutView.getWidth();
         long In_percentageTimeDuring = (long)(6000 * In_percentage);
-        current += In_percentageTimeDuring;
+        synchronized (EditCutVideoActivity.this) {
+            current += In_percentageTimeDuring;
+        }
         Message msg2 = moveHandler.obtainMessage(MSG_UPDATE_PROGRESS);
         moveHandler.sendMessage(msg2);
     }
@@ -2169,7 +2190,7 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
     private int mScaledTouchSlop;
     ProgressDialog dialog ;
     long totalVideoDurring = 0;
-    private long current;
+    private volatile long current;
 
     public void pauseVideo() {
         if(ijkPlayer != null && ijkPlayer.isPlaying() ){
@@ -2405,7 +2426,10 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
         }
         thumBitmapManager.clear();
         imageTargetMap.clear();
-        updateFlag = false;
+        synchronized (EditCutVideoActivity.class){
+            updateFlag = false;
+            EditCutVideoActivity.class.notifyAll();
+        }
         if(service != null) {
             service.shutdown();
             service = null;
@@ -2413,8 +2437,8 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
         if(player != null ) {
             if(player.isPlaying()){
                 player.stop();
-                player.release();
             }
+            player.release();
         }
         FileUtils.deleteAllInDir(Url.tempCacheDir);
         FileUtils.deleteAllInDir(Url.editvideo);
@@ -2559,7 +2583,7 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
             }
         });
         // The path goes unquoted into a space-separated command, which is why checkListFile copies
-        // files whose names contain spaces.
+        // files whose paths contain spaces.
         FFmpeg.executeAsync(String.format("-ss %d -t %d -i %s  -c copy %s",objects), new ExecuteCallback() {
             @Override
             public void apply(final long executionId, final int returnCode) {
@@ -2652,8 +2676,6 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                         }
                         EditCutVideoActivity.this.executionId = -1;
                         ApplicationEntrance.MyCreationWorks.remove(mp4File);
-                        CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), mp4File);
-                        ApplicationEntrance.getInstance().addMyWorksVideo(mp4File);
                         // If the activity is finishing when the join succeeds, the output is
                         // deleted instead of shown.
                         if (isFinishing() && returnCode == 0) {
@@ -2664,10 +2686,14 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                             if (returnCode == 0) {
                                 // The result is moved to videoTempDir, and VideoSucceedActivity
                                 // opens that copy.
-                                new File(mp4File).renameTo(new File(Url.videoTempDir + name));
+                                if (!new File(mp4File).renameTo(new File(Url.videoTempDir + name))) {
+                                    FileUtils.moveFile(new File(mp4File), new File(Url.videoTempDir + name), (src, dest) -> true);
+                                }
                                 if(new File(mp4File).exists()){
                                     new File(mp4File).delete();
                                 }
+                                CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), Url.videoTempDir + name);
+                                ApplicationEntrance.getInstance().addMyWorksVideo(Url.videoTempDir + name);
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {
@@ -2853,8 +2879,10 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                     System.out.println();
                     double pritage = (cha_x + 0.0) / alltotalWidth;
                     long pTime = (long) (pritage * mDuration);
-                    current = pTime;
-                    scrollcurrenttime = pTime;
+                    synchronized (EditCutVideoActivity.this) {
+                        current = pTime;
+                        scrollcurrenttime = pTime;
+                    }
                     if(isMoveStatus && show_select_time_weiget.getVisibility() == View.VISIBLE){
                         selectTimeStartTime = current;
                     }

@@ -143,6 +143,9 @@ public class MobileCreateVideoActivity extends BaseActivity {
             print = dragTextView.editText.getText().toString();
         }
         caleTaskCount();
+        if (temp == null || temp.size() == 0) {
+            return;
+        }
         List<String> videoVideoInfo = new ArrayList<>();
         for (int i = 0; i < temp.size(); i++) {
             if (temp.get(i).videoPhot.type.equals("1")) {//图片
@@ -268,6 +271,7 @@ public class MobileCreateVideoActivity extends BaseActivity {
         if (temp == null || temp.size() == 0) {
             EditCutVideoActivity.isjump = true;
             finish();
+            return;
         }
         for (int i = 0; i < temp.size(); i++) {
             if (temp.get(i).videoPhot.type.equals("1")) {
@@ -517,13 +521,18 @@ public class MobileCreateVideoActivity extends BaseActivity {
         Config.enableLogCallback(new LogCallback() {
             @Override
             public void apply(final LogMessage message) {
-                String text = message.getText();
+                final String text = message.getText();
                 String s = Config.getLastCommandOutput();
                 System.out.println(s);
                 resetUI(text);
 
-                bug_info.setText("裁剪视频中......");
-                bug_info.setText(text);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        bug_info.setText("裁剪视频中......");
+                        bug_info.setText(text);
+                    }
+                });
             }
         });
         final int[] result = {-1};
@@ -589,8 +598,8 @@ public class MobileCreateVideoActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The same concat as ts2mp4, plus the ADTS-to-ASC audio filter. There is no speed-cut
-        // branch here, and a failed run sets no message.
+        // The same concat as ts2mp4, plus the ADTS-to-ASC audio filter. A failed run sets no
+        // message.
         String format = String.format("-f;;;concat;;;-safe;;;0;;;-i;;;%s;;;-c;;;copy;;;-absf;;;aac_adtstoasc;;;%s", Url.editvideo + "t2mfileList.txt", savePath);
         Config.enableLogCallback(null);
         Config.enableLogCallback(new LogCallback() {
@@ -615,7 +624,9 @@ public class MobileCreateVideoActivity extends BaseActivity {
                     public void run() {
                         if (result[0] == RETURN_CODE_SUCCESS) {
                             currentExeTaskIndex++;
-                            if (print != null && print.trim().length() > 0) {
+                            if (isSpeedCut) {
+                                speedCutVideo(Url.editvideo + "tempVideo.mp4");
+                            } else if (print != null && print.trim().length() > 0) {
                                 if (totalVideoDurring > 6000) {//大于6秒则需要用到
                                     spliteBeforeVideo();
                                 } else {
@@ -719,13 +730,18 @@ public class MobileCreateVideoActivity extends BaseActivity {
         Config.enableLogCallback(new LogCallback() {
             @Override
             public void apply(final LogMessage message) {
-                String text = message.getText();
+                final String text = message.getText();
                 String s = Config.getLastCommandOutput();
                 System.out.println(s);
                 resetUI(text);
 
-                bug_info.setText("裁剪视频中......");
-                bug_info.setText(text);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        bug_info.setText("裁剪视频中......");
+                        bug_info.setText(text);
+                    }
+                });
             }
         });
         // The one-element array lets the background Runnable hand the return code to the UI-thread
@@ -925,10 +941,10 @@ public class MobileCreateVideoActivity extends BaseActivity {
             } else {
                 mediaMetadataRetriever.setDataSource(path);
             }
-            // The parsed bitrate is not kept. If the metadata is missing, parseLong throws before
+            // The bitrate is read but not kept. If width or height is missing, parsing throws before
             // x and y are set, so the overlay falls back to 0,0 and the old output files are not
             // removed here.
-            Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+            mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
             mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE);
             // The weights are fractions of the frame. A width of 1080 with water_left_weight 0.25
             // gives x = 270.
@@ -1377,7 +1393,7 @@ public class MobileCreateVideoActivity extends BaseActivity {
 
     /**
      * When the music is at least as long as the video, the cut track is used directly and only
-     * temp.mp4 or tempVideo.mp4 is considered.
+     * temp.mp4, splitbeforeprint.mp4 or tempVideo.mp4 is considered, in that order.
      */
     private void connectMusic() {
         videodurringSecond = totalVideoDurring / 1000;
@@ -1436,25 +1452,25 @@ public class MobileCreateVideoActivity extends BaseActivity {
                                 currentExeTaskIndex++;
                                 bug_info.setText("视频添加背景音乐中");
                                 // Precedence matters because earlier-stage files stay in the temp
-                                // folder. temp.mp4 (head and tail merged) wins over tempVideo.mp4
-                                // (plain concat), which wins over splitbeforeprint.mp4. The looped
+                                // folder. temp.mp4 (head and tail merged) wins over splitbeforeprint.mp4,
+                                // which wins over tempVideo.mp4 (plain concat). The looped
                                 // track is used when it exists, and the single cut track
                                 // otherwise.
                                 if (new File(Url.editvideo + "tempmpConn.mp3").exists()) {
                                     if (new File(Url.editvideo + "temp.mp4").exists()) {
                                         cutBackgroundMusic(Url.editvideo + "temp.mp4", Url.editvideo + "tempmpConn.mp3");
-                                    } else if (new File(Url.editvideo + "tempVideo.mp4").exists()) {
-                                        cutBackgroundMusic(Url.editvideo + "tempVideo.mp4", Url.editvideo + "tempmpConn.mp3");
                                     } else if (new File(Url.editvideo + "splitbeforeprint.mp4").exists()) {
                                         cutBackgroundMusic(Url.editvideo + "splitbeforeprint.mp4", Url.editvideo + "tempmpConn.mp3");
+                                    } else if (new File(Url.editvideo + "tempVideo.mp4").exists()) {
+                                        cutBackgroundMusic(Url.editvideo + "tempVideo.mp4", Url.editvideo + "tempmpConn.mp3");
                                     }
                                 } else {
                                     if (new File(Url.editvideo + "temp.mp4").exists()) {
                                         cutBackgroundMusic(Url.editvideo + "temp.mp4", Url.editvideo + "tempmp.mp3");
-                                    } else if (new File(Url.editvideo + "tempVideo.mp4").exists()) {
-                                        cutBackgroundMusic(Url.editvideo + "tempVideo.mp4", Url.editvideo + "tempmp.mp3");
                                     } else if (new File(Url.editvideo + "splitbeforeprint.mp4").exists()) {
                                         cutBackgroundMusic(Url.editvideo + "splitbeforeprint.mp4", Url.editvideo + "tempmp.mp3");
+                                    } else if (new File(Url.editvideo + "tempVideo.mp4").exists()) {
+                                        cutBackgroundMusic(Url.editvideo + "tempVideo.mp4", Url.editvideo + "tempmp.mp3");
                                     }
                                 }
                             } else if (result[0] != RETURN_CODE_CANCEL) {
@@ -1468,6 +1484,8 @@ public class MobileCreateVideoActivity extends BaseActivity {
             bug_info.setText("视频添加背景音乐中");
             if (new File(Url.editvideo + "temp.mp4").exists()) {
                 cutBackgroundMusic(Url.editvideo + "temp.mp4", Url.editvideo + "tempmp.mp3");
+            } else if (new File(Url.editvideo + "splitbeforeprint.mp4").exists()) {
+                cutBackgroundMusic(Url.editvideo + "splitbeforeprint.mp4", Url.editvideo + "tempmp.mp3");
             } else if (new File(Url.editvideo + "tempVideo.mp4").exists()) {
                 cutBackgroundMusic(Url.editvideo + "tempVideo.mp4", Url.editvideo + "tempmp.mp3");
             }

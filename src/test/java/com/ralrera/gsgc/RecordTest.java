@@ -200,6 +200,7 @@ public class RecordTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.audiostop_page).getVisibility());
         Thread.sleep(millis);
         tap(home.findViewById(R.id.audiostop_page));
+        Screens.waitUntil("the recording saved", 5, () -> home.findViewById(R.id.audiorecord_page).getVisibility() == View.VISIBLE);
         return recorded(AppInfoConfig.STORE_AUDIO, ext);
     }
 

@@ -113,6 +113,7 @@ public class RecordInternalSoundTest {
         Screens.waitUntil("recording", 5, () -> !records.isEmpty());
         Thread.sleep(300);
         RecordTest.tap(home.findViewById(R.id.audiostop_page));
+        Screens.waitUntil("the recording saved", 5, () -> home.findViewById(R.id.audiorecord_page).getVisibility() == View.VISIBLE);
 
         assertEquals(MediaRecorder.AudioSource.REMOTE_SUBMIX, records.get(0).getAudioSource());
         assertEquals(2, records.get(0).getChannelCount());

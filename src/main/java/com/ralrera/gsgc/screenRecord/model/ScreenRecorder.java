@@ -51,6 +51,7 @@ public class ScreenRecorder {
     private Thread mThread;
     private volatile boolean mQuit;
     private volatile Throwable mError;
+    private volatile boolean mDone;
 
     private MediaMuxer mMuxer;
     private OutputStream mOut;
@@ -97,19 +98,25 @@ public class ScreenRecorder {
     }
 
     /**
-     * Ends the recording and returns when the file is complete.
+     * Ends the recording and returns true when the file is complete, except for an mp3 recording
+     * ended on the main thread while it is still being encoded: that returns false at once and
+     * onStop reports when the file is complete.
      */
-    public void quit() {
+    public boolean quit() {
         mQuit = true;
         if (mThread == null) {
             mProjection.stop();
-            return;
+            return true;
+        }
+        if ("mp3".equals(mFormat) && Looper.myLooper() == Looper.getMainLooper() && !mDone) {
+            return false;
         }
         try {
             mThread.join();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        return true;
     }
 
     private void record() {
@@ -202,6 +209,7 @@ public class ScreenRecorder {
             }
         }
         final Throwable stopError = error;
+        mDone = true;
         mMainHandler.post(() -> mCallback.onStop(stopError));
     }
 

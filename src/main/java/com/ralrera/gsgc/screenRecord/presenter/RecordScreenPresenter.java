@@ -73,6 +73,11 @@ public class RecordScreenPresenter {
      */
     private File sFile;
 
+    /**
+     * Set when the notification's stop waits for an mp3 to be encoded; onStop then opens the file.
+     */
+    private boolean mViewOnStop;
+
     public interface IViewRecorderListener {
         void changeRecordingStatus(boolean isRecording);
 
@@ -147,14 +152,18 @@ public class RecordScreenPresenter {
             return;
         }
         mNotifications.clear();
-        if (mRecorder != null) {
-            mRecorder.quit();
+        if (mRecorder != null && !mRecorder.quit()) {
+            // An mp3 is still being encoded; its onStop stops again once the file is complete.
+            return;
         }
         // Cleared after quit(), so recording() treats the next call as a start.
         mRecorder = null;
         if (sFile != null) {
             // 通知系统图库更新
             MediaScannerConnection.scanFile(mContext, new String[]{sFile.getAbsolutePath()}, null, null);
+        }
+        if (isRecording) {
+            mContext.getApplicationContext().unregisterReceiver(mStopActionReceiver);
         }
         isRecording = false;
         changeRecordStatus(isRecording);
@@ -363,7 +372,12 @@ public class RecordScreenPresenter {
                 LogUtils.e("ScreenRecorderCallback onStop()", error);
                 // Clears the presenter state first. A failed recording's output is then deleted,
                 // and a finished one is announced to the media scanner.
-                stopRecorder();
+                if (mViewOnStop && error == null) {
+                    mStopActionReceiver.onReceive(mContext, new Intent(RecordVariables.ACTION_STOP));
+                } else {
+                    stopRecorder();
+                }
+                mViewOnStop = false;
                 if (error != null) {
                     error.printStackTrace();
                     output.delete();
@@ -417,9 +431,9 @@ public class RecordScreenPresenter {
         // On Android 13 and later this flag keeps the receiver from getting the stop action from
         // other apps.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mContext.registerReceiver(mStopActionReceiver, new IntentFilter("ScreenRecorderSTOP"), Context.RECEIVER_NOT_EXPORTED);
+            mContext.getApplicationContext().registerReceiver(mStopActionReceiver, new IntentFilter("ScreenRecorderSTOP"), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            mContext.registerReceiver(mStopActionReceiver, new IntentFilter("ScreenRecorderSTOP"));
+            mContext.getApplicationContext().registerReceiver(mStopActionReceiver, new IntentFilter("ScreenRecorderSTOP"));
 
         }
         isRecording = true;
@@ -443,6 +457,10 @@ public class RecordScreenPresenter {
 
             }
             if (recorder == null) {
+                return;
+            }
+            if (mRecorder == recorder) {
+                mViewOnStop = true;
                 return;
             }
             File file = new File(recorder.getSavedPath());

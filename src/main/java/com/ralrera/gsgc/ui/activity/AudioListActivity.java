@@ -78,6 +78,8 @@ public class AudioListActivity extends BaseActivity implements VideoAdapter.OnIt
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == MSG_NOTIFY_DATA_CHANGED) {
+                mVideoList.clear();
+                mVideoList.addAll((List<Video>) msg.obj);
                 mVideoAdapter.replaceData(mVideoList);
                 if (mVideoList != null && mVideoList.size() > 0) {
                     // The first entry is preselected, so tv_next works without a tap.
@@ -223,13 +225,15 @@ public class AudioListActivity extends BaseActivity implements VideoAdapter.OnIt
         // Newest first, by DATE_ADDED.
         Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null,
                 MediaStore.Audio.Media.DATE_ADDED + " desc");
+        List<Video> list = new ArrayList<>();
+        try {
         // Private files are added only when MediaStore has at least one row. Otherwise nothing is
         // posted and the empty view stays.
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             int count = cursor.getCount();
             // Private files come before the MediaStore entries.
-            mVideoList.addAll(getPrivateVoid());
+            list.addAll(getPrivateVoid());
             for(int i=0;i<count;i++){
                 String path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
                 // Rows whose file no longer exists are skipped. moveToNext must come before
@@ -252,12 +256,16 @@ public class AudioListActivity extends BaseActivity implements VideoAdapter.OnIt
                 if (duration > 0) {
                     video.setDuration(duration);
                     video.setVideoSize(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE)));
-                    mVideoList.add(video);
+                    list.add(video);
                 }
                 cursor.moveToNext();
             }
-            cursor.close();
-            mUiHandler.sendEmptyMessage(MSG_NOTIFY_DATA_CHANGED);
+            mUiHandler.obtainMessage(MSG_NOTIFY_DATA_CHANGED, list).sendToTarget();
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
     /**
@@ -356,8 +364,9 @@ public class AudioListActivity extends BaseActivity implements VideoAdapter.OnIt
 
     @Override
     protected void onDestroy() {
-        // Stops playback before the base class tears down.
+        // Stops playback and releases the player before the base class tears down.
         mMediaPlayer.stop();
+        mMediaPlayer.release();
         super.onDestroy();
     }
 

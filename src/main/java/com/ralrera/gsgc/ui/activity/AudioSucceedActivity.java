@@ -66,6 +66,7 @@ public class AudioSucceedActivity extends BaseActivity {
 
     private String myPath;
     private Video mVideo;
+    private boolean mPrepared;
 
     @Override
     protected void initView() {
@@ -118,6 +119,7 @@ public class AudioSucceedActivity extends BaseActivity {
         try {
             mMediaPlayer.setDataSource(myPath);
             mMediaPlayer.prepare();
+            mPrepared = true;
             mMediaPlayer.start();
         } catch (Exception ignored) {
         }
@@ -131,7 +133,14 @@ public class AudioSucceedActivity extends BaseActivity {
     private void save() {
         String airName = new File(myPath).getName();
         File file = new File(myPath);
-        if (file.renameTo(new File(AppInfoConfig.STORE_AUDIO + airName))) {
+        File dest = new File(AppInfoConfig.STORE_AUDIO + airName);
+        if (file.renameTo(dest)) {
+            myPath = dest.getPath();
+            try {
+                mVideo = CommonUtils.getPlay(myPath);
+            } catch (Exception ignored) {
+                mVideo = null;
+            }
             ApplicationEntrance.showLongToast("save successed");
             // Subscribers on the default EventBus receive this exact String as the payload.
             EventBus.getDefault().post("转换成功");
@@ -216,7 +225,7 @@ public class AudioSucceedActivity extends BaseActivity {
                 if (mMediaPlayer.isPlaying()) {
                     mMediaPlayer.pause();
                     iv_paly.setImageResource(R.mipmap.paly_icon);
-                } else {
+                } else if (mPrepared) {
                     mMediaPlayer.start();
                     iv_paly.setImageResource(R.mipmap.stop_icon);
                 }
@@ -259,7 +268,10 @@ public class AudioSucceedActivity extends BaseActivity {
     protected void onDestroy() {
         // Both temp directories are emptied whenever this screen is destroyed, whether or not the
         // user saved.
-        mMediaPlayer.stop();
+        if (mPrepared) {
+            mMediaPlayer.stop();
+        }
+        mMediaPlayer.release();
         com.blankj.utilcode.util.FileUtils.deleteAllInDir(Url.videoTempDir);
         com.blankj.utilcode.util.FileUtils.deleteAllInDir(Url.audioTempDir);
         super.onDestroy();

@@ -89,6 +89,10 @@ public class CancellationWXActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (resultBean == null || !resultBean.isIssucc()) {
+                    showProgress(false, null);
+                    return;
+                }
                 // Local user data is cleared before registering again. The progress view stays up
                 // here and is hidden later by the callbacks in registerId or getUpdateInfo.
                 DataSaveUtils.setUserInfo(null);

@@ -140,7 +140,7 @@ public class ExtractAudioActivity extends BaseActivity {
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
 
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             this.finish();
         }
         // -1 is PackageManager.PERMISSION_DENIED. Read and write storage are requested together
@@ -318,7 +318,7 @@ public class ExtractAudioActivity extends BaseActivity {
         });
         // This probes only the video streams and asks for JSON output. The output is collected by
         // the log callback above, not returned by execute.
-        String getVideoBeanCmd = " -select_streams v -show_entries format=duration,size,bit_rate,filename,width,height -show_streams -v quiet -of csv=\"p=0\" -of json -i " + Path;
+        String getVideoBeanCmd = " -select_streams v -show_entries format=duration,size,bit_rate,filename,width,height -show_streams -v quiet -of csv=\"p=0\" -of json -i \"" + Path + "\"";
         FFprobe.execute(getVideoBeanCmd);
 
     }
@@ -434,7 +434,6 @@ public class ExtractAudioActivity extends BaseActivity {
             return;
         }
         String customCmd = FFmpegCommand.getExtractAudioCommand(myPath, videoBean, AppInfoConfig.STORE_AUDIO + myName + "." + myType, myType, mSampling, myBR, FadeIn, FadeOut);
-        ApplicationEntrance.MyCreationWorks.add(AppInfoConfig.STORE_AUDIO + myName + "." + myType);
         int funPer = getFunPer();
         // This gate only applies to unpaid users, when the tier is not 1 or proShowAd is set, and
         // when editClickShow is on. isAdd true means the gate was already passed, so the job
@@ -477,6 +476,7 @@ public class ExtractAudioActivity extends BaseActivity {
                 }
             }
         } else {
+            ApplicationEntrance.MyCreationWorks.add(AppInfoConfig.STORE_AUDIO + myName + "." + myType);
             executionId = FFmpeg.executeAsync(customCmd, new ExecuteCallback() {
                 @Override
                 public void apply(final long executionId, final int rc) {
@@ -506,18 +506,19 @@ public class ExtractAudioActivity extends BaseActivity {
                             if (rc == RETURN_CODE_SUCCESS) {
                                 Log.e("视频转码系列", "Encode completed successfully; playing video.");
                                 // On success the output is moved to the audio temp folder.
-                                // Anything still at the store path afterwards is deleted. The
-                                // result screen then receives the temp-folder path.
-                                new File(AppInfoConfig.STORE_AUDIO + myName + "." + myType).renameTo(new File(Url.audioTempDir + myName + "." + myType));
+                                // If the move fails, the output stays at the store path. The
+                                // result screen then receives whichever path holds it.
+                                final boolean moved = new File(AppInfoConfig.STORE_AUDIO + myName + "." + myType).renameTo(new File(Url.audioTempDir + myName + "." + myType))
+                                        || FileUtils.moveFile(new File(AppInfoConfig.STORE_AUDIO + myName + "." + myType), new File(Url.audioTempDir + myName + "." + myType), (src, dest) -> true);
 
-                                if (new File(AppInfoConfig.STORE_AUDIO + myName + "." + myType).exists()) {
+                                if (moved && new File(AppInfoConfig.STORE_AUDIO + myName + "." + myType).exists()) {
                                     new File(AppInfoConfig.STORE_AUDIO + myName + "." + myType).delete();
                                 }
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {
                                         Intent intent = new Intent(ins, AudioSucceedActivity.class);
-                                        intent.putExtra("path", Url.audioTempDir + myName + "." + myType);
+                                        intent.putExtra("path", (moved ? Url.audioTempDir : AppInfoConfig.STORE_AUDIO) + myName + "." + myType);
                                         intent.putExtra(FunPer, funPer);
                                         startActivity(intent);
                                         finish();

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.ralrera.gsgc.application.ApplicationEntrance;
 import com.ralrera.gsgc.base.BaseActivity;
 import com.ralrera.gsgc.constant.AppInfoConfig;
@@ -146,18 +147,18 @@ public class ImageClipActivity extends BaseActivity {
 
             String path = Uri.decode(resultUri.getEncodedPath());
             File file = new File(path);
-            // After a successful rename the old path no longer exists, so the delete below runs
-            // only when the rename failed.
-            file.renameTo(new File(Url.imageTempDir + file.getName()));
-            if (file.exists()) {
+            // If the move fails, the crop stays where it is and its original path is handed on.
+            boolean moved = file.renameTo(new File(Url.imageTempDir + file.getName()))
+                    || FileUtils.moveFile(file, new File(Url.imageTempDir + file.getName()), (src, dest) -> true);
+            if (moved && file.exists()) {
                 file.delete();
             }
 
             //加上权限
             int funPer = getFunPer();
             Intent mIntent = new Intent(this, ImageSucceedActivity.class);
-            // The path is rebuilt from the file name so it points at the moved file.
-            mIntent.putExtra("path", Url.imageTempDir + file.getName());
+            // The path points at the moved file, or at the crop itself when the move failed.
+            mIntent.putExtra("path", moved ? Url.imageTempDir + file.getName() : path);
             // The permission value comes from APPINFO.imageClip and is handed on under
             // BaseActivity.FunPer.
             mIntent.putExtra(BaseActivity.FunPer,funPer);

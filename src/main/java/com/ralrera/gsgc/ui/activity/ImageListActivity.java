@@ -385,8 +385,8 @@ public class ImageListActivity extends BaseActivity implements ImageAdapter.OnIt
         FileUtil.createFolder(AppInfoConfig.STORE_IMAGE);
         // Runs on a worker thread and rebuilds the lists the handler hands to the adapter. The
         // adapter is refreshed only when MSG_NOTIFY_DATA_CHANGED arrives.
-        mVideoList.clear();
-        mResultFolder.clear();
+        final List<Video> mVideoList = new ArrayList<>();
+        final ArrayList<FolderInfo> mResultFolder = new ArrayList<>();
         ContentResolver contentResolver = getContentResolver();
 
         //扫描图片文件
@@ -397,9 +397,9 @@ public class ImageListActivity extends BaseActivity implements ImageAdapter.OnIt
                 null,
                 MediaStore.Images.Media.DATE_ADDED + " desc");
 
+        try {
         // With no cursor or no rows, this returns before the handler message is sent. The spinner
-        // is not turned on and the adapter keeps what it showed, although both lists were just
-        // cleared.
+        // is not turned on and the adapter and both lists keep what they held.
         if (mCursor == null || mCursor.getCount() <= 0)
             return;
 
@@ -488,10 +488,28 @@ public class ImageListActivity extends BaseActivity implements ImageAdapter.OnIt
 
             // Files in STORE_IMAGE are prepended to the full list, so they show before the
             // MediaStore rows.
+            List<String> privatePaths = new ArrayList<>();
+            for (Video privateImage : privateVoid.imageInfos) {
+                privatePaths.add(privateImage.getVideoPath());
+            }
+            for (int k = mVideoList.size() - 1; k >= 0; k--) {
+                if (privatePaths.contains(mVideoList.get(k).getVideoPath()))
+                    mVideoList.remove(k);
+            }
             mVideoList.addAll(0, privateVoid.imageInfos);
         }
-        mCursor.close();
-        mUiHandler.sendEmptyMessage(MSG_NOTIFY_DATA_CHANGED);
+        } finally {
+            if (mCursor != null)
+                mCursor.close();
+        }
+        mUiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                ImageListActivity.this.mVideoList = mVideoList;
+                ImageListActivity.this.mResultFolder = mResultFolder;
+                mUiHandler.sendEmptyMessage(MSG_NOTIFY_DATA_CHANGED);
+            }
+        });
     }
 
     private FolderInfo getPrivateVoid() {
@@ -499,7 +517,8 @@ public class ImageListActivity extends BaseActivity implements ImageAdapter.OnIt
         // Built only when STORE_IMAGE holds at least one entry, which keeps videos.get(0) in
         // range. Entries get id 0 and no duration. File.list gives no order guarantee, so the
         // cover is whichever file comes first.
-        if (new File(AppInfoConfig.STORE_IMAGE).list().length > 0) {
+        String[] storedNames = new File(AppInfoConfig.STORE_IMAGE).list();
+        if (storedNames != null && storedNames.length > 0) {
             privateFolderInfo = new FolderInfo();
             privateFolderInfo.path = (new File(AppInfoConfig.STORE_IMAGE).getAbsolutePath());
             privateFolderInfo.name = (new File(AppInfoConfig.STORE_IMAGE).getName());

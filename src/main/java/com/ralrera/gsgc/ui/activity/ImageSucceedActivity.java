@@ -113,7 +113,7 @@ public class ImageSucceedActivity extends BaseActivity {
                 });
             }
         });
-        FFprobe.execute(" -select_streams v -show_entries format=duration,size,bit_rate,filename,width,height -show_streams -v quiet -of csv=\"p=0\" -of json -i " + filePath);
+        FFprobe.execute(" -select_streams v -show_entries format=duration,size,bit_rate,filename,width,height -show_streams -v quiet -of csv=\"p=0\" -of json -i \"" + filePath + "\"");
 
     }
 
@@ -174,10 +174,11 @@ public class ImageSucceedActivity extends BaseActivity {
         // "/x/Images/" + "a.jpg" gives "/x/Images/a.jpg".
         String newName = AppInfoConfig.STORE_IMAGE + mName;
         // renameTo moves the file rather than copying it, so after success nothing remains at
-        // myPath. It reports failure by returning false, not by throwing.
+        // the old path. It reports failure by returning false, not by throwing.
         boolean b = new File(myPath).renameTo(new File(newName));
 
         if (b) {
+            myPath = newName;
             // Posts a bare String, so only subscribers that take a String receive it.
             EventBus.getDefault().post("转换成功");
             btn_clip.setVisibility(View.GONE);

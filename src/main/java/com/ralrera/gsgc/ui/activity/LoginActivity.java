@@ -233,7 +233,7 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Request request, Exception e) {
-
+                    ApplicationEntrance.showShortToast("网络异常，请稍后重试");
                 }
 
                 @Override
@@ -255,7 +255,7 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void onError(Response response, int errorCode, Exception e) {
-
+                    ApplicationEntrance.showShortToast("网络异常，请稍后重试");
                 }
             });
         }
@@ -278,7 +278,8 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                showProgress(false, null);
+                ApplicationEntrance.showShortToast("登录失败，请稍后重试");
             }
 
             @Override
@@ -290,12 +291,16 @@ public class LoginActivity extends BaseActivity {
                     SpUtils.getInstance().putString("login", response1.getData().getTel());
                     isAccountOK = true;
                     loginSucceed();
+                } else {
+                    showProgress(false, null);
+                    ApplicationEntrance.showShortToast("登录失败，请稍后重试");
                 }
             }
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                showProgress(false, null);
+                ApplicationEntrance.showShortToast("登录失败，请稍后重试");
             }
         });
     }
@@ -356,6 +361,8 @@ public class LoginActivity extends BaseActivity {
                     AppDataModel.getInstance().saveUpdate(response1);
                     isVIPOK = true;
                     loginSucceed();
+                } else {
+                    showProgress(false, null);
                 }
             }
 

@@ -47,8 +47,8 @@ public class MainActivity extends BaseActivity {
     MainActivity ins;
 
     /**
-     * Holds the text of every appendLog call so far; the bitrate is re-read from all of it on each
-     * call.
+     * Holds the text of appendLog calls since the last bitrate was found; the bitrate is re-read
+     * from all of it on each call.
      */
     String logOutput = "";
     String bitrate = "";
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity {
                 if (!DataSaveUtils.getInstance().getUpdate().getShare_url().equalsIgnoreCase("") && CommonUtils.isOpenSwtByCode("S3")) {
                     GTShareUtils.shareText(mActivity, "", DataSaveUtils.getInstance().getUpdate().getShare_url());
                 }
-                break;
+                return;
             case R.id.ll_help:
                 String testUrl = "http://help.example/h5/help/detail-393-685.html";
                 if (!TextUtils.isEmpty(testUrl)) {
@@ -213,6 +213,9 @@ public class MainActivity extends BaseActivity {
             Log.e("TESTvideoBean", videoBean.toString());
         } catch (Exception e) {
         }
+        if (!TextUtils.isEmpty(bitrate)) {
+            logOutput = "";
+        }
 
     }
 
@@ -269,7 +272,7 @@ public class MainActivity extends BaseActivity {
     public static void deleteDirWihtFile(File dir) {
         if (dir == null || !dir.exists() || !dir.isDirectory())
             return;
-        for (File file : dir.listFiles()) {
+        for (File file : dir.listFiles() == null ? new File[0] : dir.listFiles()) {
             if (file.isFile())
                 file.delete(); // 删除所有文件
             else if (file.isDirectory())

@@ -281,7 +281,8 @@ public class MainActivity1 extends BaseActivity {
 
     public void showad(){
             // The same checks are repeated inside showWatchAdDialog.
-            if (manager2.rewards.size() > 0 && GoogleBillHelper.getUserPay() == 0 && ApplicationEntrance.APPINFO.initWatchAdShow){
+            if (manager2.rewards.size() > 0 && GoogleBillHelper.getUserPay() == 0 && ApplicationEntrance.APPINFO.initWatchAdShow
+                    && (showAdDialog == null || !showAdDialog.isShowing())){
                 showWatchAdDialog();
             }
     }
@@ -344,10 +345,15 @@ public class MainActivity1 extends BaseActivity {
                                         break;
                                     }
                                 }
-                                srl_refreshList.setRefreshing(false);
-                                srl_refreshList.setEnabled(false);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        srl_refreshList.setRefreshing(false);
+                                        srl_refreshList.setEnabled(false);
+                                    }
+                                });
                             }
-                        });
+                        }).start();
                     }
                 }
 
@@ -783,6 +789,13 @@ public class MainActivity1 extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        gold.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (otherAppDialog != null && otherAppDialog.isShowing()) {
+            otherAppDialog.dismiss();
+        }
         // The exit dialog is dismissed on destroy only when isOpenGooglePay is true.
         if (!GoogleBillingManager.isOpenGooglePay) return;
         if (exitDialog != null && exitDialog.isShowing()){

@@ -68,6 +68,7 @@ import com.ralrera.gsgc.view.ChoiceCover;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -370,6 +371,7 @@ public class ModifyCoverActivity extends BaseActivity {
 
             // The format duration is in seconds as text, e.g. "12.5" becomes 12500.
             duration = (long) (Double.parseDouble(videoBean.getFormat().getDuration()) * 1000);
+            mThumbsTotalCount = duration <= 1.5 * 1000 * 1000 ? 10 : (int) ((duration * 1.0f / (1.5f * 1000 * 1000)) * 10);
             ijkPlayer.setVideoPath(videoPath);
             ijkPlayer.requestFocus();
             startShootVideoThumbs(mContext, Uri.parse(videoPath), mThumbsTotalCount, 0, duration);
@@ -532,21 +534,23 @@ public class ModifyCoverActivity extends BaseActivity {
                             String nname = new File(newFileOutput).getName();
                             file = new File(newFileOutput);
                             // On success the file is moved to videoTempDir under the same name.
-                            // The copy in STORE_VIDEO is then deleted if it is still there.
-                            file.renameTo(new File(Url.videoTempDir + nname));
+                            // The copy in STORE_VIDEO is then deleted only if the move succeeded.
+                            boolean moved = file.renameTo(new File(Url.videoTempDir + nname))
+                                    || FileUtils.moveFile(file, new File(Url.videoTempDir + nname), (src, dest) -> true);
+                            final String resultPath = moved ? Url.videoTempDir + nname : newFileOutput;
                             if (new File(Url.videoTempDir + nname).exists()) {
                                 Object.class.toString();
                             }
-                            if (new File(newFileOutput).exists()) {
+                            if (moved && new File(newFileOutput).exists()) {
                                 new File(newFileOutput).delete();
                             }
                             showSuccessDialog(new Runnable() {
                                 @Override
                                 public void run() {
                                     Intent intent = new Intent(ins, VideoSucceedActivity.class);
-                                    // The result screen receives the moved path, not
-                                    // newFileOutput.
-                                    intent.putExtra("path", Url.videoTempDir + nname);
+                                    // The result screen receives the moved path, or
+                                    // newFileOutput if the move failed.
+                                    intent.putExtra("path", resultPath);
                                     intent.putExtra(FunPer, funPer);
                                     startActivity(intent);
                                     finish();
@@ -584,7 +588,7 @@ public class ModifyCoverActivity extends BaseActivity {
         final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(context, videoUri);
 
-        // concatMap plus a single map keeps thumbnails in time order when they reach the adapter.
+        // concatMap plus a single concatMapMaybe keeps thumbnails in time order when they reach the adapter.
         Flowable.just(videoUri).concatMap(new Function<Uri, Publisher<Long>>() {
                     @Override
                     public Publisher<Long> apply(Uri uri) throws Throwable {
@@ -602,19 +606,25 @@ public class ModifyCoverActivity extends BaseActivity {
                         return Flowable.fromIterable(list);
                     }
                 }).subscribeOn(Schedulers.io())//请求在新的线程中执行
-                .map(new Function<Long, Bitmap>() {
+                .concatMapMaybe(new Function<Long, Maybe<Bitmap>>() {
                     @Override
-                    public Bitmap apply(@NonNull Long time) throws Exception {
+                    public Maybe<Bitmap> apply(@NonNull Long time) throws Exception {
                         Log.e("视频转码系列", "getFrameAtTime=========: " + time);
                         // OPTION_CLOSEST_SYNC returns the nearest sync frame, not the exact time.
                         Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(time, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                        if (bitmap == null) return null;
+                        if (bitmap == null) return Maybe.empty();
                         int width = AppConstans.THUMB_WIDTH;
                         int height = AppConstans.THUMB_HEIGHT;
-                        return Bitmap.createScaledBitmap(bitmap, width, height, false);
+                        return Maybe.just(Bitmap.createScaledBitmap(bitmap, width, height, false));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())//请求在主线程中执行
+                .doOnCancel(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        mediaMetadataRetriever.release();
+                    }
+                })
                 .to(RxLife.to(this))
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
@@ -626,11 +636,12 @@ public class ModifyCoverActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        mediaMetadataRetriever.release();
                     }
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        // The retriever is released only once every frame has been emitted.
+                        // The retriever is released once every frame has been emitted, on error, or on cancel.
                         mediaMetadataRetriever.release();
                     }
                 });

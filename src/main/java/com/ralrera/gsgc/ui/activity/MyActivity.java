@@ -222,7 +222,7 @@ public class MyActivity extends BaseActivity {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                ApplicationEntrance.showShortToast("检查更新失败");
             }
 
             @Override
@@ -238,7 +238,7 @@ public class MyActivity extends BaseActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                ApplicationEntrance.showShortToast("检查更新失败");
             }
         });
     }
@@ -313,7 +313,6 @@ public class MyActivity extends BaseActivity {
             tv_agree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.cancel();
                     String tel = et_phone.getText().toString();
                     String code = et_yzm.getText().toString();
                     String codes = SpUtils.getInstance().getString("mCode_logout");
@@ -329,6 +328,7 @@ public class MyActivity extends BaseActivity {
                         ApplicationEntrance.showShortToast("验证码无效");
                         return;
                     }
+                    dialog.cancel();
                     user_Logout_Dialog(activity,et_yzm.getText().toString());
                 }
             });
@@ -387,6 +387,7 @@ public class MyActivity extends BaseActivity {
             ApplicationEntrance.showShortToast("请输入手机号");
             return;
         }
+        tv_code.setEnabled(false);
         HttpUtils.getInstance().getVarCode(num, "STP_143624", "", new BaseCallback<ResultBean>() {
             @Override
             public void onRequestBefore() {
@@ -395,6 +396,7 @@ public class MyActivity extends BaseActivity {
 
             @Override
             public void onFailure(Request request, Exception e) {
+                tv_code.setEnabled(true);
                 ApplicationEntrance.showShortToast("发送验证码失败");
             }
 
@@ -410,17 +412,21 @@ public class MyActivity extends BaseActivity {
                         @Override
                         public void onFinish() {
                             tv_code.setText("获取验证码");
+                            tv_code.setEnabled(true);
                         }
                     };
                     countDownTimer.start();
                     SpUtils.getInstance().putString("mCode_logout", resultBean.getCode());
                     ApplicationEntrance.showShortToast("验证码发送成功");
-                } else
+                } else {
+                    tv_code.setEnabled(true);
                     ApplicationEntrance.showShortToast(resultBean.getMsg());
+                }
             }
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                tv_code.setEnabled(true);
                 ApplicationEntrance.showShortToast("发送验证码失败");
             }
         });
@@ -439,12 +445,15 @@ public class MyActivity extends BaseActivity {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                ApplicationEntrance.showShortToast("注销失败");
             }
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-
+                if (resultBean == null || !resultBean.isIssucc()) {
+                    ApplicationEntrance.showShortToast(resultBean != null && !TextUtils.isEmpty(resultBean.getMsg()) ? resultBean.getMsg() : "注销失败");
+                    return;
+                }
                 SpUtils.getInstance().putString("login","");
                 //更新登录信息
                 Utils.setLoginInfo(null,null,null);
@@ -457,7 +466,7 @@ public class MyActivity extends BaseActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                ApplicationEntrance.showShortToast("注销失败");
             }
         });
     }

@@ -159,6 +159,10 @@ public class PlayAudioActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        if (null == mVideo) {
+            finish();
+            return;
+        }
 
         timeView.setText(TimeUtil.format(mVideo.getDuration()));
         nameView.setText(mVideo.getVideoName());
@@ -177,12 +181,14 @@ public class PlayAudioActivity extends BaseActivity {
         tv_path.setText("存储路径：" + new_str);
 
         try {
-            // A failure here is swallowed, so playback does not start. getDuration is still read
-            // below.
+            // A failure here is logged and the screen is closed.
             mMediaPlayer.setDataSource(myPath);
             mMediaPlayer.prepare();
             mMediaPlayer.start();
         } catch (Exception io) {
+            Log.e("视频转码系列", "initData: " + io);
+            finish();
+            return;
         }
 
         videoComponent.setDuration(mMediaPlayer.getDuration());
@@ -401,7 +407,19 @@ public class PlayAudioActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        mMediaPlayer.stop();
+        if (null != videoThreed) {
+            videoThreed.interrupt();
+            try {
+                videoThreed.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        myHandler.removeMessages(PROGRESS_CHANGED);
+        if (mMediaPlayer.isPlaying()) {
+            mMediaPlayer.stop();
+        }
+        mMediaPlayer.release();
         super.onDestroy();
     }
 

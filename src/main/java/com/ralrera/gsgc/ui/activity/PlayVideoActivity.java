@@ -74,7 +74,7 @@ public class PlayVideoActivity extends BaseActivity {
         try{
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
-        }catch(Exception e){
+        }catch(Exception | UnsatisfiedLinkError e){
             finish();
         }
         // Only the write permission is checked, but read and write are both requested together,
@@ -158,9 +158,9 @@ public class PlayVideoActivity extends BaseActivity {
                         @Override
                         public void run() {
                             srl_refreshList.setRefreshing(false);
-                            getVideoBean(myPath);
                         }
                     });
+                    getVideoBean(myPath);
                 }
             }
         }).start();
@@ -249,6 +249,7 @@ public class PlayVideoActivity extends BaseActivity {
     protected void onDestroy() {
         // The player is stopped before the base class tears the activity down.
         ijkPlayer.stop();
+        Config.enableLogCallback(null);
         super.onDestroy();
     }
 }

@@ -166,11 +166,11 @@ public class SettingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // Each resume replaces these dialogs with new ones built from the stored values, so their
-        // check marks follow whatever SPUtils holds at that moment.
-        initQualityDialog();
-        initFramerateDialog();
-        initBitrateDialog();
+        // Each resume replaces these dialogs, except one still showing, with new ones built from
+        // the stored values, so their check marks follow whatever SPUtils holds at that moment.
+        if (mQualityDialog == null || !mQualityDialog.isShowing()) initQualityDialog();
+        if (mFrameDialog == null || !mFrameDialog.isShowing()) initFramerateDialog();
+        if (mBitrateDialog == null || !mBitrateDialog.isShowing()) initBitrateDialog();
     }
 
     /**

@@ -136,9 +136,14 @@ public class SpringboardActivity extends BaseActivity {
                 if (id.startsWith("raw:")) {
                     return id.replaceFirst("raw:", "");
                 }
-                // Every other downloads id has to be numeric; otherwise parseLong throws.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
-                return queryAbsolutePath(context, contentUri);
+                // A numeric id maps to public_downloads; any other id is queried through the
+                // document Uri itself.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
+                    return queryAbsolutePath(context, contentUri);
+                } catch (NumberFormatException e) {
+                    return queryAbsolutePath(context, uri);
+                }
             } else if ("com.android.providers.media.documents".equals(authority)) {
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
                 String type = split[0];

@@ -157,7 +157,7 @@ public class TranscodeActivity extends BaseActivity {
         try {
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             finish();
         }
 
@@ -373,9 +373,12 @@ public class TranscodeActivity extends BaseActivity {
             originalWH = tvWH.getText().toString();
             originalFPS = CommonUtils.getFPS(videoBean.getStreams().get(0).getAvg_frame_rate());
             tvFrameRate.setText(originalFPS + " (" + getString(R.string.format_orgin_zhenlv) + ")");
-            // A missing or non-numeric bit_rate throws here. Everything after it is then skipped
-            // and the buffer is kept.
-            originalBR = CommonUtils.byteToString(Long.parseLong(videoBean.getFormat().getBit_rate()), "KB");
+            // A missing or non-numeric bit_rate leaves the original bitrate text empty.
+            try {
+                originalBR = CommonUtils.byteToString(Long.parseLong(videoBean.getFormat().getBit_rate()), "KB");
+            } catch (NumberFormatException e) {
+                originalBR = "";
+            }
             tvBitRate.setText(originalBR + "/s" + "(" + getString(R.string.format_orgin_malv) + ")");
             String tempName = myName + "." + CommonUtils.getFileType1(myFile.getName());
             tvName.setText(tempName);
@@ -390,7 +393,11 @@ public class TranscodeActivity extends BaseActivity {
             // Duration is in seconds in the JSON and in milliseconds here. For example, "12.5"
             // becomes 12500. It must be set before a run starts, because the progress percent and
             // the TranscodeTask use it.
-            duration = (long) (Double.parseDouble(videoBean.getFormat().getDuration()) * 1000);
+            try {
+                duration = (long) (Double.parseDouble(videoBean.getFormat().getDuration()) * 1000);
+            } catch (NumberFormatException | NullPointerException e) {
+                duration = 0;
+            }
             ijkPlayer.setVideoPath(videoBean);
         } catch (Exception e) {
 
@@ -401,7 +408,10 @@ public class TranscodeActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         // Ends the profiling started in initView.
-        IjkMediaPlayer.native_profileEnd();
+        try {
+            IjkMediaPlayer.native_profileEnd();
+        } catch (UnsatisfiedLinkError e) {
+        }
     }
 
     @OnClick({R.id.iv_title_back, R.id.tv_start, R.id.rl_name, R.id.rl_resolution, R.id.rl_fps, R.id.rl_bitrate, R.id.rl_help})
@@ -545,11 +555,11 @@ public class TranscodeActivity extends BaseActivity {
                                 if (returnCode == 0) {
                                     Log.e("视频转码系列", "Encode completed successfully; playing video.");
                                     // On success the output moves from STORE_VIDEO to
-                                    // videoTempDir. Whatever is still at the STORE_VIDEO path
-                                    // after the move is removed, and the result screen is given
-                                    // the videoTempDir path.
-                                    new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType));
-                                    if (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
+                                    // videoTempDir and the result screen is given that path; if
+                                    // the move fails, the output stays and its own path is given.
+                                    final boolean moved = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType))
+                                            || FileUtils.moveFile(new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType), new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                                    if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                         new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                                     }
 
@@ -557,7 +567,7 @@ public class TranscodeActivity extends BaseActivity {
                                         @Override
                                         public void run() {
                                             Intent mIntent = new Intent(ins, VideoSucceedActivity.class);
-                                            mIntent.putExtra("path", Url.videoTempDir + myName + "." + myType);
+                                            mIntent.putExtra("path", (moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
                                             mIntent.putExtra(FunPer, funPer);
                                             startActivity(mIntent);
                                             finish();

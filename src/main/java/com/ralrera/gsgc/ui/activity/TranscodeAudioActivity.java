@@ -140,7 +140,7 @@ public class TranscodeAudioActivity extends BaseActivity {
         try {
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             this.finish();
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
@@ -237,6 +237,9 @@ public class TranscodeAudioActivity extends BaseActivity {
     protected void onDestroy() {
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
+        }
+        if (videoThreed != null) {
+            videoThreed.interrupt();
         }
         super.onDestroy();
         ijkPlayer.stop();
@@ -693,19 +696,19 @@ public class TranscodeAudioActivity extends BaseActivity {
                                 Log.e("视频转码系列", "Encode completed successfully; playing video.");
                                 File file = new File(AppInfoConfig.STORE_AUDIO + myName + "." + myType);
                                 // The result is moved to Url.audioTempDir, and
-                                // AudioSucceedActivity receives that path. The delete below only
-                                // finds a file if the rename failed, so nothing is left in
-                                // STORE_AUDIO in either case.
-                                file.renameTo(new File(Url.audioTempDir + myName + "." + myType));
+                                // AudioSucceedActivity receives that path. If the move fails,
+                                // the result stays in STORE_AUDIO and that path is given.
+                                final boolean moved = file.renameTo(new File(Url.audioTempDir + myName + "." + myType))
+                                        || FileUtils.moveFile(file, new File(Url.audioTempDir + myName + "." + myType), (src, dest) -> true);
                                 File myFile1 = new File(AppInfoConfig.STORE_AUDIO + myName + "." + myType);
-                                if (myFile1.exists()) {
+                                if (moved && myFile1.exists()) {
                                     myFile1.delete();
                                 }
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {
                                         Intent intent = new Intent(ins, AudioSucceedActivity.class);
-                                        intent.putExtra("path", Url.audioTempDir + myName + "." + myType);
+                                        intent.putExtra("path", (moved ? Url.audioTempDir : AppInfoConfig.STORE_AUDIO) + myName + "." + myType);
                                         intent.putExtra(FunPer, funPer);
                                         startActivity(intent);
                                         finish();

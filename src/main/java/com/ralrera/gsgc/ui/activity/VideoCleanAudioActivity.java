@@ -367,10 +367,9 @@ public class VideoCleanAudioActivity extends BaseActivity{
 
                             ApplicationEntrance.MyCreationWorks.remove(AppInfoConfig.STORE_VIDEO+myName+"."+myType);
                             CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), AppInfoConfig.STORE_VIDEO+myName+"."+myType);
-                            ApplicationEntrance.getInstance().addMyWorksVideo(AppInfoConfig.STORE_VIDEO+myName+"."+myType);
                             // If the screen is finishing and the job succeeded, the output is
-                            // deleted and no dialog is shown. The media update and works entry
-                            // above have already run.
+                            // deleted and no dialog is shown. The media update above has already
+                            // run.
                             if (ins.isFinishing() && returnCode == 0) {
                                 if (new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType).exists()) {
                                     new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType).delete();
@@ -383,17 +382,20 @@ public class VideoCleanAudioActivity extends BaseActivity{
 
                             if (returnCode == Config.RETURN_CODE_SUCCESS) {
                                 Log.e("视频转码系列", "Encode completed successfully; playing video.");
-                                // On success the file moves to videoTempDir. A copy left at the
-                                // old path, if the rename failed, is deleted.
-                                new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType).renameTo(new File(Url.videoTempDir + myName+"."+myType));
-                                if (new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType).exists()) {
+                                // On success the file moves to videoTempDir. If the move fails,
+                                // the file stays at the old path and is used from there.
+                                final boolean moved = new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType).renameTo(new File(Url.videoTempDir + myName+"."+myType))
+                                        || FileUtils.moveFile(new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType), new File(Url.videoTempDir + myName+"."+myType), (src, dest) -> true);
+                                final String outPath = moved ? Url.videoTempDir + myName+"."+myType : AppInfoConfig.STORE_VIDEO+myName+"."+myType;
+                                if (moved && new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType).exists()) {
                                     new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType).delete();
                                 }
+                                ApplicationEntrance.getInstance().addMyWorksVideo(outPath);
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {
                                         Intent intent = new Intent(ins, VideoSucceedActivity.class);
-                                        intent.putExtra("path", Url.videoTempDir + myName+"."+myType);
+                                        intent.putExtra("path", outPath);
                                         intent.putExtra(FunPer,funPer);
                                         startActivity(intent);
                                         finish();

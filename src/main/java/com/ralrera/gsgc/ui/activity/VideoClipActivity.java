@@ -242,9 +242,10 @@ public class VideoClipActivity extends BaseActivity implements RangeSeekBar.OnRa
                 Log.e("statistics", newStatistics.toString());
                 try {
                     long time = newStatistics.getTime();
-                    // Progress percent of elapsed encode time against the probed duration.
-                    // duration stays 0 until the probe JSON has been parsed.
-                    int videoProgress = CommonUtils.getPercent(time, duration);
+                    // Progress percent of elapsed encode time against the kept range, or the
+                    // probed duration while no range is known.
+                    long clipDuration = mEndTime - mStartTime > 0 ? mEndTime - mStartTime : duration;
+                    int videoProgress = CommonUtils.getPercent(time, clipDuration);
                     // Every background job with the same execution id also gets its time updated
                     // and reposted.
                     for (TranscodeTask task:ApplicationEntrance.getInstance().getMyCreationWork()){
@@ -419,8 +420,6 @@ public class VideoClipActivity extends BaseActivity implements RangeSeekBar.OnRa
                             isFirst = true;
 
                                 ApplicationEntrance.MyCreationWorks.remove(AppInfoConfig.STORE_VIDEO + myName + "."+myType);
-                                CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), AppInfoConfig.STORE_VIDEO + myName + "."+myType);
-                                ApplicationEntrance.getInstance().addMyWorksVideo(AppInfoConfig.STORE_VIDEO + myName + "."+myType);
 
                             // The else branch runs only when the activity is finishing and the
                             // command returned 0; in that case the output is deleted and no dialog
@@ -434,18 +433,22 @@ public class VideoClipActivity extends BaseActivity implements RangeSeekBar.OnRa
                                     Log.e("视频转码系列", "Encode completed successfully; playing video.");
                                     // Moves the result from the store folder to the temp folder,
                                     // where the success screen reads it.
-                                    new File(AppInfoConfig.STORE_VIDEO + myName + "."+myType).renameTo(new File(Url.videoTempDir + myName + "."+myType));
-                                    // If the rename left a file at the store path, it is removed,
-                                    // so only the temp copy remains.
-                                    if (new File(AppInfoConfig.STORE_VIDEO + myName + "."+myType).exists()) {
+                                    boolean moved = new File(AppInfoConfig.STORE_VIDEO + myName + "."+myType).renameTo(new File(Url.videoTempDir + myName + "."+myType))
+                                            || FileUtils.moveFile(new File(AppInfoConfig.STORE_VIDEO + myName + "."+myType), new File(Url.videoTempDir + myName + "."+myType), (src, dest) -> true);
+                                    final String resultPath = moved ? Url.videoTempDir + myName + "."+myType : AppInfoConfig.STORE_VIDEO + myName + "."+myType;
+                                    // If the move succeeded but left a file at the store path, it is
+                                    // removed, so only the temp copy remains.
+                                    if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "."+myType).exists()) {
                                         new File(AppInfoConfig.STORE_VIDEO + myName + "."+myType).delete();
                                     }
+                                    CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), resultPath);
+                                    ApplicationEntrance.getInstance().addMyWorksVideo(resultPath);
                                     showSuccessDialog(new Runnable() {
                                         @Override
                                         public void run() {
 
                                             Intent myIntent = new Intent(ins,VideoSucceedActivity.class);
-                                            myIntent.putExtra("path",Url.videoTempDir + myName + "."+myType);
+                                            myIntent.putExtra("path",resultPath);
                                             myIntent.putExtra(FunPer, funPer);
                                             startActivity(myIntent);
                                             finish();

@@ -215,12 +215,12 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
                 if(isFinishing()){
                     return;
                 }
+                getVideoBean(videoPath);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         srl_refreshList.setRefreshing(false);
                         srl_refreshList.setEnabled(false);
-                        getVideoBean(videoPath);
                         mUiHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -293,7 +293,7 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
                 try {
                     final Statistics statistics = newStatistics;
                     long timeInMilliseconds = statistics.getTime();
-                    int progress = CommonUtils.getPercent(timeInMilliseconds, duration);
+                    int progress = CommonUtils.getPercent(timeInMilliseconds, mEndTime - mStartTime > 0 ? mEndTime - mStartTime : duration);
                     List<TranscodeTask> transcodeTasks = ApplicationEntrance.getInstance().getMyCreationWork();
                     for (TranscodeTask transcodeTask :
                             transcodeTasks) {
@@ -344,7 +344,7 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
 
             }
         });
-        FFprobe.execute(" -select_streams v -show_entries format=duration,size,bit_rate,filename,width,height -show_streams -v quiet -of csv=\"p=0\" -of json -i " + path);
+        FFprobe.execute(" -select_streams v -show_entries format=duration,size,bit_rate,filename,width,height -show_streams -v quiet -of csv=\"p=0\" -of json -i \"" + path + "\"");
     }
 
     String logBuffer = "";
@@ -533,14 +533,15 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
                                 Log.e("视频转码系列", "Encode completed successfully; playing video.");
 
                                 File this_file = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
-                                this_file.renameTo(new File(Url.videoTempDir + myName + "." + myType));
-                                if ((new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType)).exists())
+                                final boolean moved = this_file.renameTo(new File(Url.videoTempDir + myName + "." + myType))
+                                        || com.blankj.utilcode.util.FileUtils.moveFile(this_file, new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                                if (moved && (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType)).exists())
                                     (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType)).delete();
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {
                                         Intent intent = new Intent(activityInstance, VideoSucceedActivity.class);
-                                        intent.putExtra("path", Url.videoTempDir + myName + "." + myType);
+                                        intent.putExtra("path", moved ? Url.videoTempDir + myName + "." + myType : this_file.getPath());
                                         intent.putExtra(FunPer, funPer);
                                         startActivity(intent);
                                         finish();
@@ -726,7 +727,7 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
                 double ppp;
                 try {
                     // scale factor so that the longer side is at most 200 px
-                    if (wid > hei && wid > 200) {
+                    if (wid >= hei && wid > 200) {
                         ppp = (wid + 0.0f) / 200;
                     } else if (hei > wid && hei > 200) {
                         ppp = (hei + 0.0f) / 200;
@@ -746,6 +747,7 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
                     bitmaps.add(da);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 runOnUiThread(new Runnable() {
                     @Override

@@ -283,7 +283,7 @@ public class VideoMD5TranscodeActivity extends BaseActivity {
         // this branch.
         if (GoogleBillHelper.getUserPay() > 0 || (funPer == 1 && !ApplicationEntrance.APPINFO.proShowAd) || !ApplicationEntrance.APPINFO.editClickShow || isAdCall) {
             // This local value shadows the field and is passed to the command builder.
-            float duration = ijkPlayer.getDuration() / 1000L;
+            float duration = ijkPlayer.getDuration() / 1000f;
             final String cmd = FFmpegCommand.MD5Transcoding(videoPath, AppInfoConfig.STORE_VIDEO + myName + "." + myType, duration);
             ApplicationEntrance.MyCreationWorks.add(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
             executionId = FFmpeg.executeAsync(cmd, new ExecuteCallback() {
@@ -297,10 +297,6 @@ public class VideoMD5TranscodeActivity extends BaseActivity {
                             ins.executionId = -1;
                             isFirst = true;
                             ApplicationEntrance.MyCreationWorks.remove(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
-                            // The media scan and the works-list entry happen for every return
-                            // code, before the result is checked.
-                            CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), AppInfoConfig.STORE_VIDEO + myName + "." + myType);
-                            ApplicationEntrance.getInstance().addMyWorksVideo(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                             // If the screen is already finishing, a successful output is deleted.
                             // Any other result while finishing falls through to the normal
                             // handling below.
@@ -315,11 +311,13 @@ public class VideoMD5TranscodeActivity extends BaseActivity {
                                 }
                                 if (returnCode == Config.RETURN_CODE_SUCCESS) {
                                     Log.e("视频转码系列", "Encode completed successfully; playing video.");
-                                    // The output moves to the temp video directory. If the rename
-                                    // fails, the check below deletes the file at the store path
-                                    // instead.
-                                    new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType));
-                                    if (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
+                                    // The output moves to the temp video directory. If the move
+                                    // fails, the file stays at the store path and that path is
+                                    // opened instead.
+                                    boolean moved = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType))
+                                            || FileUtils.moveFile(new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType), new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                                    final String outPath = moved ? Url.videoTempDir + myName + "." + myType : AppInfoConfig.STORE_VIDEO + myName + "." + myType;
+                                    if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                         new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                                     }
 
@@ -327,7 +325,7 @@ public class VideoMD5TranscodeActivity extends BaseActivity {
                                         @Override
                                         public void run() {
                                             Intent intent = new Intent(ins, VideoSucceedActivity.class);
-                                            intent.putExtra("path", Url.videoTempDir + myName + "." + myType);
+                                            intent.putExtra("path", outPath);
                                             intent.putExtra(FunPer, funPer);
                                             startActivity(intent);
                                             finish();
@@ -349,6 +347,12 @@ public class VideoMD5TranscodeActivity extends BaseActivity {
                                     ApplicationEntrance.showLongToast(getString(R.string.format_conver_failed) + " returnCode == " + returnCode);
                                     Log.e("视频转码系列", "失败 returnCode == " + returnCode);
                                 }
+                            }
+                            // The media scan and the works-list entry happen only when an output
+                            // is still at the store path after the result is handled.
+                            if (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
+                                CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), AppInfoConfig.STORE_VIDEO + myName + "." + myType);
+                                ApplicationEntrance.getInstance().addMyWorksVideo(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                             }
                         }
                     });

@@ -269,8 +269,8 @@ public class VideoMirrorActivity extends BaseActivity {
         });
         // The probe result is reported only through the log callback registered just above, so
         // both callbacks must be set before this call.
-        FFprobe.execute(" -select_streams v -show_entries " +
-            "format=duration,size,bit_rate,filename,width,height -show_streams -v quiet -of csv=\"p=0\" -of json -i " + path);
+        new Thread(() -> FFprobe.execute(" -select_streams v -show_entries " +
+            "format=duration,size,bit_rate,filename,width,height -show_streams -v quiet -of csv=\"p=0\" -of json -i \"" + path + "\"")).start();
     }
 
     String logBuffer = "";
@@ -349,14 +349,10 @@ public class VideoMirrorActivity extends BaseActivity {
                             // anything else, whatever the return code.
                             activityRef.executionId = -1;
                             isFirst = true;
-                            // The output path leaves the in-progress list and is registered as a
-                            // work on every outcome, including cancel and failure.
+                            // The output path leaves the in-progress list on every outcome,
+                            // including cancel and failure.
                             ApplicationEntrance.MyCreationWorks.remove(AppInfoConfig.STORE_VIDEO +
                                 myName + "." + myType);
-                            CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(),
-                                AppInfoConfig.STORE_VIDEO + myName + "." + myType);
-                            ApplicationEntrance.getInstance().addMyWorksVideo(AppInfoConfig.STORE_VIDEO + myName + "." +
-                                myType);
                             // If the screen is already closing, a successful output is deleted and
                             // nothing else runs, including the dialog dismiss and the navigation.
                             if (activityRef.isFinishing() && returnCode == Config.RETURN_CODE_SUCCESS) {
@@ -372,19 +368,27 @@ public class VideoMirrorActivity extends BaseActivity {
                             if (returnCode == Config.RETURN_CODE_SUCCESS) {
                                 Log.e("视频转码系列", "Encode completed successfully; playing video.");
                                 // The output is moved into the temp video dir under the same name.
-                                // If it still exists at the old path afterwards, the rename did
-                                // not happen and the file is removed.
-                                new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType));
-                                if (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
+                                // If the move fails, the output stays at its original path.
+                                final boolean moved = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType))
+                                        || FileUtils.moveFile(new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType), new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                                if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                     new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
+                                }
+                                // An output left at its original path is registered as a work there.
+                                if (!moved) {
+                                    CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(),
+                                        AppInfoConfig.STORE_VIDEO + myName + "." + myType);
+                                    ApplicationEntrance.getInstance().addMyWorksVideo(AppInfoConfig.STORE_VIDEO + myName + "." +
+                                        myType);
                                 }
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {
                                         // The success screen gets the moved file in the temp dir,
-                                        // not the original output path.
+                                        // or the original output path if the move failed.
                                         Intent intent = new Intent(activityRef, VideoSucceedActivity.class);
-                                        intent.putExtra("path", Url.videoTempDir + myName + "." + myType);
+                                        intent.putExtra("path", moved ? Url.videoTempDir + myName + "." + myType
+                                            : AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                                         intent.putExtra(FunPer, funPer);
                                         startActivity(intent);
                                         finish();
@@ -550,11 +554,13 @@ public class VideoMirrorActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is stopped on destroy. A running FFmpeg job is not cancelled here; its
-        // callback checks isFinishing instead.
+        // The player is stopped and the FFmpeg callbacks are cleared on destroy. A running FFmpeg
+        // job is not cancelled here; its callback checks isFinishing instead.
         if (ijkPlayer != null) {
             ijkPlayer.stop();
         }
+        Config.enableStatisticsCallback(null);
+        Config.enableLogCallback(null);
     }
 
     private int getFunPer() {

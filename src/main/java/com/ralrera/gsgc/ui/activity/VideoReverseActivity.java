@@ -117,7 +117,7 @@ public class VideoReverseActivity extends BaseActivity {
             // the screen is closed.
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
-        } catch (Exception ex) {
+        } catch (Exception | UnsatisfiedLinkError ex) {
             finish();
         }
         // Read and write access are requested together, but only when write access is denied. The
@@ -299,7 +299,7 @@ public class VideoReverseActivity extends BaseActivity {
         // JSON output is requested so appendLog can parse it with Gson. The path is appended
         // directly after -i.
         String com = " -select_streams v -show_entries format=duration,size,bit_rate,filename,width,height -show_streams -v quiet -of csv=\"p=0\" -of json -i ";
-        FFprobe.execute(com + getPath);
+        FFprobe.execute(com + "\"" + getPath + "\"");
     }
 
     /**
@@ -392,6 +392,7 @@ public class VideoReverseActivity extends BaseActivity {
             extractor.setDataSource(myPath);
         } catch (IOException e) {
             e.printStackTrace();
+            extractor.release();
             return;
         }
         int trackCount = extractor.getTrackCount();
@@ -442,10 +443,11 @@ public class VideoReverseActivity extends BaseActivity {
 
                         if (returnCode == Config.RETURN_CODE_SUCCESS) {
                             Log.e("视频转码系列", "Encode completed successfully; playing video.");
-                            // The output is moved into videoTempDir. If the rename fails, the file
-                            // at the store path is deleted instead.
-                            new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType));
-                            if (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
+                            // The output is moved into videoTempDir. If the move fails, the file
+                            // stays at the store path and that path is opened instead.
+                            final boolean moved = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType))
+                                    || FileUtils.moveFile(new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType), new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                            if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                 new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                             }
                             // 播放视频
@@ -453,7 +455,7 @@ public class VideoReverseActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     Intent intent = new Intent(ins, VideoSucceedActivity.class);
-                                    intent.putExtra("path", Url.videoTempDir + myName + "." + myType);
+                                    intent.putExtra("path", moved ? Url.videoTempDir + myName + "." + myType : AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                                     intent.putExtra(FunPer, funPer);
                                     startActivity(intent);
                                     finish();

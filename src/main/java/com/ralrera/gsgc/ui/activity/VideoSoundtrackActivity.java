@@ -175,7 +175,7 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
             // The native player is loaded before any playback. If this throws, the screen closes.
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             finish();
         }
         // Storage access is requested only when write permission is denied. The result is not
@@ -487,7 +487,7 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
 
         // The later -of json overrides the csv writer, and appendLog parses that JSON from the log
         // callback.
-        String s = " -select_streams v -show_entries format=duration,size,bit_rate,filename,width,height -show_streams -v quiet -of csv=\"p=0\" -of json -i " + path;
+        String s = " -select_streams v -show_entries format=duration,size,bit_rate,filename,width,height -show_streams -v quiet -of csv=\"p=0\" -of json -i \"" + path + "\"";
 
 
         FFprobe.execute(s);
@@ -739,17 +739,18 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
                                     Log.e("视频转码系列", "Encode completed successfully; playing video.");
                                     // On success the output moves from STORE_VIDEO to
                                     // videoTempDir, and the success screen is given the
-                                    // videoTempDir path. The delete runs only when the rename left
-                                    // the file in place.
-                                    new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType));
-                                    if (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
+                                    // videoTempDir path. If the move fails, the file stays at the
+                                    // store path and that path is given instead.
+                                    final boolean moved = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType))
+                                            || FileUtils.moveFile(new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType), new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                                    if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                         new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                                     }
                                     showSuccessDialog(new Runnable() {
                                         @Override
                                         public void run() {
                                             Intent intent = new Intent(ins, VideoSucceedActivity.class);
-                                            intent.putExtra("path", Url.videoTempDir + myName + "." + myType);
+                                            intent.putExtra("path", moved ? Url.videoTempDir + myName + "." + myType : AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                                             intent.putExtra(BaseActivity.FunPer, ApplicationEntrance.APPINFO.vSound);
                                             startActivity(intent);
                                             finish();
@@ -829,15 +830,16 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
 
                             if (returnCode == 0) {
                                 Log.e("视频转码系列", "Encode completed successfully; playing video.");
-                                new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType));
-                                if (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
+                                final boolean moved = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType))
+                                        || FileUtils.moveFile(new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType), new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                                if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                     new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                                 }
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {
                                         Intent intent = new Intent(ins, VideoSucceedActivity.class);
-                                        intent.putExtra("path", Url.videoTempDir + myName + "." + myType);
+                                        intent.putExtra("path", moved ? Url.videoTempDir + myName + "." + myType : AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                                         intent.putExtra(BaseActivity.FunPer, ApplicationEntrance.APPINFO.vbgm);
                                         startActivity(intent);
                                         finish();
@@ -1030,18 +1032,26 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
 
         super.onDestroy();
         ijkPlayer.stop();
-        // MediaPlayer.stop throws IllegalStateException in some states, so release is wrapped.
+        // MediaPlayer.stop throws IllegalStateException in some states, so stop is wrapped.
         try {
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
-                mMediaPlayer.release();
-            }
-            if (mMusicPlayer != null) {
-                mMusicPlayer.stop();
-                mMusicPlayer.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        try {
+            if (mMusicPlayer != null) {
+                mMusicPlayer.stop();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
+        if (mMusicPlayer != null) {
+            mMusicPlayer.release();
         }
 
 

@@ -154,7 +154,7 @@ public class VideoSpeedActivity extends BaseActivity {
         try {
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
-        } catch (Exception e) {
+        } catch (Throwable e) {
             finish();
         }
 
@@ -354,8 +354,6 @@ public class VideoSpeedActivity extends BaseActivity {
             // is cleared so the next probe starts empty.
             VideoBean videoBean = gson.fromJson(logBuffer, VideoBean.class);
             Log.e("TESTvideoBean", videoBean.toString());
-            originalFPS = CommonUtils.getFPS(videoBean.getStreams().get(0).getAvg_frame_rate());
-            originalBR = CommonUtils.byteToString(Long.parseLong(videoBean.getFormat().getBit_rate()), "KB");
             String fileName = myName + "." + CommonUtils.getFileType1(myFile.getName());
             Log.e("TEST", "logMessage=============== " + logBuffer);
             logBuffer = "";
@@ -364,6 +362,11 @@ public class VideoSpeedActivity extends BaseActivity {
             // 12500.
             duration = (long) (Double.parseDouble(videoBean.getFormat().getDuration()) * 1000);
             ijkPlayer.setVideoPath(videoBean);
+            try {
+                originalFPS = CommonUtils.getFPS(videoBean.getStreams().get(0).getAvg_frame_rate());
+                originalBR = CommonUtils.byteToString(Long.parseLong(videoBean.getFormat().getBit_rate()), "KB");
+            } catch (Exception e) {
+            }
         } catch (Exception e) {
         }
     }
@@ -429,6 +432,7 @@ public class VideoSpeedActivity extends BaseActivity {
                 extractor.setDataSource(myPath);
             } catch (IOException e) {
                 e.printStackTrace();
+                extractor.release();
                 return;
             }
 
@@ -485,16 +489,18 @@ public class VideoSpeedActivity extends BaseActivity {
 
                                 Log.e("视频转码系列", "Encode completed successfully; playing video.");
                                 // A successful result is moved to the temp video dir, which is the
-                                // path handed to the result screen.
-                                new File(STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType));
-                                if (new File(STORE_VIDEO + myName + "." + myType).exists()) {
+                                // path handed to the result screen, or left at the store path if
+                                // the move fails.
+                                final boolean moved = new File(STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType))
+                                        || FileUtils.moveFile(new File(STORE_VIDEO + myName + "." + myType), new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                                if (moved && new File(STORE_VIDEO + myName + "." + myType).exists()) {
                                     new File(STORE_VIDEO + myName + "." + myType).delete();
                                 }
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {
                                         Intent intent = new Intent(ins, VideoSucceedActivity.class);
-                                        intent.putExtra("path", Url.videoTempDir + myName + "." + myType);
+                                        intent.putExtra("path", moved ? Url.videoTempDir + myName + "." + myType : STORE_VIDEO + myName + "." + myType);
                                         intent.putExtra(FunPer, funPer);
                                         startActivity(intent);
                                         finish();

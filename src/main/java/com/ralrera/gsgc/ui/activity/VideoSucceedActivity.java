@@ -90,7 +90,7 @@ public class VideoSucceedActivity extends BaseActivity {
         try {
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             this.finish();
         }
         int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -146,8 +146,7 @@ public class VideoSucceedActivity extends BaseActivity {
     @Override
     protected void initData() {
         // The file's existence gates everything. If it is missing, no probe runs and the path
-        // label keeps its layout text. videoBean also stays null, so share clicks land in their
-        // catch and show the failure toast.
+        // label keeps its layout text.
         myPath = getIntent().getStringExtra("path");
         File file = new File(myPath);
         if (file.exists()) {
@@ -179,7 +178,7 @@ public class VideoSucceedActivity extends BaseActivity {
 
             }
         });
-        FFprobe.execute(" -select_streams v -show_entries format=duration,size,bit_rate,filename,width,height -show_streams -v quiet -of csv=\"p=0\" -of json -i " + path);
+        FFprobe.execute(" -select_streams v -show_entries format=duration,size,bit_rate,filename,width,height -show_streams -v quiet -of csv=\"p=0\" -of json -i \"" + path + "\"");
 
     }
 
@@ -237,6 +236,7 @@ public class VideoSucceedActivity extends BaseActivity {
         File saveFile = new File(AppInfoConfig.STORE_VIDEO + title);
         boolean res = file.renameTo(saveFile);
         if (res) {
+            myPath = saveFile.getAbsolutePath();
             EventBus.getDefault().post("转换成功");
             btn_clip.setVisibility(View.GONE);
             success_jump.setVisibility(View.VISIBLE);
@@ -303,9 +303,7 @@ public class VideoSucceedActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_share_wx:
                 try {
-                    // videoBean is null until the probe JSON parses; the resulting exception is
-                    // caught here.
-                    FileUtils.shareWeb(mActivity, videoBean.getFormat().getFilename());
+                    FileUtils.shareWeb(mActivity, myPath);
                 } catch (Exception e) {
                     ApplicationEntrance.showLongToast(getString(R.string.format_share_failed));
                 }
@@ -316,7 +314,7 @@ public class VideoSucceedActivity extends BaseActivity {
                 break;
             case R.id.ll_share:
                 try {
-                    FileUtils.shareFile(mActivity, videoBean.getFormat().getFilename());
+                    FileUtils.shareFile(mActivity, myPath);
                 } catch (Exception e) {
                     ApplicationEntrance.showLongToast(getString(R.string.format_share_failed));
                 }
@@ -346,6 +344,7 @@ public class VideoSucceedActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Config.enableLogCallback(null);
         ijkPlayer.stop();
         // Empties both temp folders on exit. A result still inside them that save did not move is
         // lost.

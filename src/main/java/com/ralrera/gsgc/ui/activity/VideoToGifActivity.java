@@ -401,8 +401,9 @@ public class VideoToGifActivity extends BaseActivity implements RangeSeekBar.OnR
 
                 try {
                     long time = (long) statistics.getTime();
-                    // duration is the full source length from ffprobe, not the selected range.
-                    int p = CommonUtils.getPercent(time, duration);
+                    // The percentage is taken against the selected range, or the full source
+                    // when no range is set (the command then converts all of it).
+                    int p = CommonUtils.getPercent(time, mEndTime > mStartTime ? mEndTime - mStartTime : duration);
                     List<TranscodeTask> list = ApplicationEntrance.getInstance().getMyCreationWork();
                     for (TranscodeTask transcodeTask : list) {
                         Log.e("transcodeTask", transcodeTask.toString());
@@ -462,7 +463,7 @@ public class VideoToGifActivity extends BaseActivity implements RangeSeekBar.OnR
                 + "-show_streams "
                 + "-v quiet -of csv=\"p=0\" -of json "
                 + "-i "
-                + path);
+                + "\"" + path + "\"");
     }
 
 
@@ -635,11 +636,9 @@ public class VideoToGifActivity extends BaseActivity implements RangeSeekBar.OnR
                                     // its dialog at 0.
                                     ins.executionId = -1;
                                     isFirst = true;
-                                    // The media scan and the works list are updated for every
-                                    // return code, before the output below is moved or deleted.
+                                    // The output path leaves the in-progress list for every
+                                    // return code.
                                     ApplicationEntrance.MyCreationWorks.remove(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
-                                    CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), AppInfoConfig.STORE_VIDEO + myName + "." + myType);
-                                    ApplicationEntrance.getInstance().addMyWorksVideo(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
 
 
                                     // When the activity is already finishing, a successful output
@@ -660,15 +659,19 @@ public class VideoToGifActivity extends BaseActivity implements RangeSeekBar.OnR
 
                                             // On success the output moves from STORE_VIDEO to
                                             // videoTempDir. If a file is still at the old path
-                                            // afterwards, it is deleted.
+                                            // once the moved copy exists, it is deleted.
                                             File file = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                                             File dstFile = new File(Url.videoTempDir + myName + "." + myType);
-                                            file.renameTo(dstFile);
+                                            if (!file.renameTo(dstFile)) {
+                                                FileUtils.moveFile(file, dstFile, (src, dest) -> true);
+                                            }
 
                                             file = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
-                                            if (file.exists()) {
+                                            if (file.exists() && dstFile.exists()) {
                                                 file.delete();
                                             }
+                                            CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), Url.videoTempDir + myName + "." + myType);
+                                            ApplicationEntrance.getInstance().addMyWorksVideo(Url.videoTempDir + myName + "." + myType);
 
                                             // The result screen gets the moved path and funPer.
                                             showSuccessDialog(new Runnable() {

@@ -77,7 +77,7 @@ public class AudioListFragment extends BaseLazyFragment {
                         rlEmpty.setVisibility(View.GONE);
                         mRecyclerView.setVisibility(View.VISIBLE);
                     }else {
-                        rlEmpty.setVisibility(View.GONE);
+                        rlEmpty.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
                     }
                     break;
@@ -173,20 +173,23 @@ public class AudioListFragment extends BaseLazyFragment {
      * on a worker thread from loadData and on the main thread from the string event handler.
      */
     private void loadVideoList(){
-        mAudioList.clear();
+        final List<Video> list = new ArrayList<>();
         File[] mVideoFile = new File(AppInfoConfig.STORE_AUDIO).listFiles();
         // listFiles() returns null when the folder is missing
         if (mVideoFile != null) {
             for (int i = 0; i < mVideoFile.length; i++) {
                 if(mVideoFile[i].exists()){
-                    mAudioList.add(CommonUtils.getPlay(mVideoFile[i].getAbsolutePath()));
+                    list.add(CommonUtils.getPlay(mVideoFile[i].getAbsolutePath()));
                 }
             }
         }
         // Sorting happens before the message is sent, so the adapter only ever receives the final
         // order.
-        Collections.sort(mAudioList, trueTimeOrder());
-        mUiHandler.sendEmptyMessage(REFRESSH);
+        Collections.sort(list, trueTimeOrder());
+        mUiHandler.post(() -> {
+            mAudioList = list;
+            mUiHandler.sendEmptyMessage(REFRESSH);
+        });
     }
     @Override
     public void onFirstUserVisible() {
@@ -472,8 +475,7 @@ public class AudioListFragment extends BaseLazyFragment {
 
 
     /**
-     * Written on the copy thread and read in the runOnUiThread block. It is reset before each copy
-     * so that a thrown exception reports failure.
+     * Not used by exportAudio, which keeps each export's result in a local of the same name.
      */
     boolean copyResult =false;
     private void exportAudio(final String path){
@@ -483,7 +485,7 @@ public class AudioListFragment extends BaseLazyFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                copyResult = false;
+                boolean copyResult = false;
                 try {
                     // The copy goes to the public Music directory under the same file name, so an
                     // existing file of that name is the target.
@@ -493,18 +495,19 @@ public class AudioListFragment extends BaseLazyFragment {
                     e.printStackTrace();
                 }
                 EventBus.getDefault().post("结束刷新");
+                final boolean copied = copyResult;
 
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (copyResult) {
+                        if (copied) {
                             DataReportUtils.getInstance().simpleReport("audioExport","audio export success");
                             //添加到媒体库，使APP可以在本地相册中找到
-                            MediaScannerConnection.scanFile(requireContext(),
+                            MediaScannerConnection.scanFile(mActivity,
                                     new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getPath()+
                                             "/"+ new File(path).getName()},
                                     null, null);
-                            ApplicationEntrance.showLongToast(getString(R.string.format_file_import_music));
+                            ApplicationEntrance.showLongToast(mActivity.getString(R.string.format_file_import_music));
                             // The pay dialog follows a successful export only when
                             // exportShowPayDialog is on and the user has not paid.
                             if(ApplicationEntrance.APPINFO.exportShowPayDialog){
@@ -514,7 +517,7 @@ public class AudioListFragment extends BaseLazyFragment {
                             }
 
                         } else {
-                            ApplicationEntrance.showLongToast(getString(R.string.format_file_import_failed));
+                            ApplicationEntrance.showLongToast(mActivity.getString(R.string.format_file_import_failed));
                             DataReportUtils.getInstance().simpleReport("audioExportFail","audio export failed");
                         }
                     }

@@ -226,9 +226,8 @@ public class HomePageFragment extends BaseLazyFragment {
     public void onViewClicked(View v) {
         // The intent field is rebuilt on every click. It is also read later by the permission
         // callbacks, onActivityResult and onRequestPermissionsResult, so those always start
-        // whatever the most recent click prepared. Clicks that only share or open a dialog leave
-        // it with no target. The startActivity calls below then throw, and their catch blocks
-        // absorb it.
+        // whatever the most recent click prepared. Clicks that only share or open a dialog return
+        // before the permission checks below.
         intent = new Intent();
         switch (v.getId()) {
             case R.id.ll_vip:
@@ -296,7 +295,7 @@ public class HomePageFragment extends BaseLazyFragment {
                 if (!DataSaveUtils.getInstance().getUpdate().getShare_url().equalsIgnoreCase("") && CommonUtils.isOpenSwtByCode("S3")) {
                     GTShareUtils.shareText(mActivity, "", DataSaveUtils.getInstance().getUpdate().getShare_url());
                 }
-                break;
+                return;
             case R.id.ll_imageConn: //图片拼接
                 intent.setClass(mActivity, ImageListActivity.class);
                 intent.putExtra("type", 11);
@@ -310,7 +309,7 @@ public class HomePageFragment extends BaseLazyFragment {
                     initAllLanguage();
                 }
                 mLanguageDialog.show();
-                break;
+                return;
             case R.id.ll_videospeed:
                 intent.setClass(mActivity, VideoListActivity.class);
                 intent.putExtra("type", 12);
@@ -325,7 +324,7 @@ public class HomePageFragment extends BaseLazyFragment {
                 break;
             case R.id.gp_pay:
                 mActivity.showPayDialog(3, null, "");
-                break;
+                return;
         }
 
 
@@ -1505,6 +1504,7 @@ public class HomePageFragment extends BaseLazyFragment {
         // isFinish is false only after a language switch. Every other destruction stops the
         // capture service.
         if (isFinish) {
+            RecordScreenPresenter.getInstance().setViewRecorderListener(null);
             relase();
         }
     }

@@ -85,7 +85,7 @@ public class ImageListFragment extends BaseLazyFragment {
                     rlEmpty.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    rlEmpty.setVisibility(View.GONE);
+                    rlEmpty.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.GONE);
                 }
             }
@@ -192,7 +192,7 @@ public class ImageListFragment extends BaseLazyFragment {
      * extension. A missing or empty folder leaves the list empty.
      */
     private void loadVideoList() {
-        mAudioList.clear();
+        final List<Video> list = new ArrayList<>();
         File file = new File(AppInfoConfig.STORE_IMAGE);
         File[] files = file.listFiles();
         // listFiles() returns null when the folder does not exist yet
@@ -200,16 +200,22 @@ public class ImageListFragment extends BaseLazyFragment {
             for (int i = 0; i < files.length; i++) {
                 if (files[i].exists()) {
                     Video audio = CommonUtils.getPlay2(files[i].getAbsolutePath());
-                    mAudioList.add(audio);
+                    list.add(audio);
                 }
             }
         }
 
         //对获取到的视频集合按时间重新排序
-        Collections.sort(mAudioList, trueTimeOrder());
+        Collections.sort(list, trueTimeOrder());
 
         // The list is only handed to the adapter on the main thread, through mUiHandler.
-        mUiHandler.sendEmptyMessage(REFRESSH);
+        mUiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mAudioList = list;
+                mUiHandler.sendEmptyMessage(REFRESSH);
+            }
+        });
     }
 
     @Override
@@ -235,9 +241,8 @@ public class ImageListFragment extends BaseLazyFragment {
                         @Override
                         public void OnDialogOK() {
                             // The file is deleted and the entry dropped. Posting "转换成功" then makes
-                            // onStartMain reload the list from disk. That subscriber runs on MAIN,
-                            // so posting from a new thread still lands the reload on the UI
-                            // thread.
+                            // onStartMain reload the list from disk. That subscriber runs on MAIN
+                            // and starts the reload on a background thread.
                             FileUtils.deleteFiles(video.getVideoPath());
                             mAudioList.remove(video);
                             new Thread(new Runnable() {
@@ -448,7 +453,7 @@ public class ImageListFragment extends BaseLazyFragment {
     }
 
     /**
-     * Written on the copy thread and read inside runOnUiThread.
+     * Not used by exportAudio; each export thread keeps its own result.
      */
     boolean copyResult = false;
     private void exportAudio(String path) {
@@ -458,13 +463,14 @@ public class ImageListFragment extends BaseLazyFragment {
             public void run() {
                 // Reset on every run, so a copy that throws reports failure rather than an earlier
                 // success.
-                copyResult = false;  
+                boolean result = false;
                 try {
                     // The target is the public Pictures folder under the source's own file name.
-                    copyResult = VideoListFragment.copyFile(new File(path), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + new File(path).getName()));
+                    result = VideoListFragment.copyFile(new File(path), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + new File(path).getName()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                final boolean copied = result;
                 // Posted whether the copy succeeded, failed or threw, so the start and end events
                 // always come as a pair.
                 EventBus.getDefault().post("结束刷新");
@@ -472,11 +478,11 @@ public class ImageListFragment extends BaseLazyFragment {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (copyResult) {
+                        if (copied) {
                             DataReportUtils.getInstance().simpleReport("imageExport", "image export success");
                             // Scanning the new file lets gallery apps list it without waiting for
                             // a rescan.
-                            MediaScannerConnection.scanFile(requireContext(), new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + new File(path).getName()}, null, null);
+                            MediaScannerConnection.scanFile(mActivity, new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + new File(path).getName()}, null, null);
                             ApplicationEntrance.showLongToast("The file has been exported to the system PICTURES folder");
                             // The pay dialog appears only after a successful export, for unpaid
                             // users, when exportShowPayDialog is set.
@@ -486,7 +492,7 @@ public class ImageListFragment extends BaseLazyFragment {
                                 }
                             }
                         } else {
-                            ApplicationEntrance.showLongToast(getString(R.string.format_file_import_failed));
+                            ApplicationEntrance.showLongToast(mActivity.getString(R.string.format_file_import_failed));
                             DataReportUtils.getInstance().simpleReport("imageExportFail", "image export failed");
                         }
 
@@ -503,7 +509,7 @@ public class ImageListFragment extends BaseLazyFragment {
         // Only "转换成功" triggers a reload; other strings, including the refresh start and end
         // events, are ignored here.
         if (statusChange.equals("转换成功"))
-            loadVideoList();
+            loadData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -86,7 +86,7 @@ public class VideoListFragment extends BaseLazyFragment {
                     rlEmpty.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.VISIBLE);
                 }else {
-                    rlEmpty.setVisibility(View.GONE);
+                    rlEmpty.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.GONE);
                 }
             }
@@ -190,28 +190,35 @@ public class VideoListFragment extends BaseLazyFragment {
      */
     private void loadVideoList() {
         // Rebuilds run from the loader thread and from main-thread event handlers. This lock keeps
-        // one clear-fill-sort pass from interleaving with another.
+        // one fill-sort pass from interleaving with another.
         synchronized (Object.class) {
 
             //创建文件夹
             FileUtil.createFolder(AppInfoConfig.STORE_VIDEO);
             FileUtil.createFolder(AppInfoConfig.STORE_AUDIO);
 
-            // The list is cleared before reading the folder, so a rebuild always reflects the
-            // folder's current contents and never appends to stale rows.
-            mVideoList.clear();
+            // A fresh list is built from the folder and swapped in on the UI thread, so a rebuild
+            // always reflects the folder's current contents and never appends to stale rows.
+            List<Video> list = new ArrayList<>();
             File filePath = new File(AppInfoConfig.STORE_VIDEO);
             File[] files = filePath.listFiles(); // 读取文件夹下文件
 
             for (int i = 0; i < files.length; i++) {
                 if (files[i].exists()) {
                     Video play = CommonUtils.getPlay(files[i].getAbsolutePath());
-                    mVideoList.add(play);
+                    list.add(play);
                 }
             }
             //时间排序
-            Collections.sort(mVideoList, trueTimeOrder());
-            mUiHandler.sendEmptyMessage(11);
+            Collections.sort(list, trueTimeOrder());
+            mUiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    mVideoList.clear();
+                    mVideoList.addAll(list);
+                    mUiHandler.sendEmptyMessage(11);
+                }
+            });
 
         }
     }
@@ -473,7 +480,7 @@ public class VideoListFragment extends BaseLazyFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                copyResult = false;
+                boolean copyResult = false;
                 try {
                     // The match is case-insensitive on the name's ending, so "a.GIF" goes to
                     // Pictures.
@@ -488,30 +495,31 @@ public class VideoListFragment extends BaseLazyFragment {
                 // Posted whether the copy succeeded or threw, so whatever listens for "开始刷新" is
                 // always released.
                 EventBus.getDefault().post("结束刷新");
+                final boolean copied = copyResult;
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // copyResult was written on the worker thread and is read here after the
-                        // copy finished. Any exception leaves it false and shows the failure
-                        // toast.
-                        if (copyResult) {
+                        // copied holds this export's own result from the worker thread, read
+                        // here after the copy finished. Any exception leaves it false and shows
+                        // the failure toast.
+                        if (copied) {
                             DataReportUtils.getInstance().simpleReport("videoExport","video export success");
                             // The scanned path must match the copy target built above, or the
                             // media library will not pick up the file.
                             if(new File(path).getName().toLowerCase().endsWith("gif")){
                                 // 通知其他视频app可以查找到该文件
-                                MediaScannerConnection.scanFile(requireContext(), new String[]{
+                                MediaScannerConnection.scanFile(mActivity, new String[]{
                                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + new File(path).getName()
                                 }, null, null);
 
                                 ApplicationEntrance.showLongToast("The file has been exported to the system PICTURES folder");
                             }else {
                                 // 通知其他视频app可以查找到该文件
-                                MediaScannerConnection.scanFile(requireContext(), new String[]{
+                                MediaScannerConnection.scanFile(mActivity, new String[]{
                                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getPath() + "/" + new File(path).getName()
                                 }, null, null);
 
-                                ApplicationEntrance.showLongToast(getString(R.string.format_file_import_movie));
+                                ApplicationEntrance.showLongToast(mActivity.getString(R.string.format_file_import_movie));
                             }
 
                                 //如果是内购用户不需要进行广告
@@ -519,7 +527,7 @@ public class VideoListFragment extends BaseLazyFragment {
                                 mActivity.showPayDialog(3,null,"");
                             }
                         } else {
-                            ApplicationEntrance.showLongToast(getString(R.string.format_file_import_failed));
+                            ApplicationEntrance.showLongToast(mActivity.getString(R.string.format_file_import_failed));
                             DataReportUtils.getInstance().simpleReport("videoExportFail","video export failed");
 
                         }
@@ -530,8 +538,7 @@ public class VideoListFragment extends BaseLazyFragment {
     }
 
     /**
-     * Shared between the export worker and its UI runnable. It is reset at the start of each
-     * export.
+     * Not used by exportVideo, which keeps each export's result in a local of the same name.
      */
     boolean copyResult = false;
 

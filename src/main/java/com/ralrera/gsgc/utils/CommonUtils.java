@@ -267,8 +267,8 @@ public class CommonUtils {
      */
     public static String getAssetsToString(Context context){
         try{
-            InputStreamReader inputReader=new InputStreamReader(context.getAssets().open("citys.json"),"utf-8");
-            BufferedReader bufReader=new BufferedReader(inputReader);
+            try (InputStreamReader inputReader=new InputStreamReader(context.getAssets().open("citys.json"),"utf-8");
+                 BufferedReader bufReader=new BufferedReader(inputReader)) {
             String line="";
             StringBuilder Result=new StringBuilder();
             // Lines are joined without line breaks. On a read error the method returns null.
@@ -277,6 +277,7 @@ public class CommonUtils {
             inputReader.close();
             bufReader.close();
             return Result.toString();
+            }
         }
         catch (UnsupportedEncodingException e){
             e.printStackTrace();
@@ -918,6 +919,12 @@ public class CommonUtils {
                 duration = Long.parseLong(time);
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
         }
 
@@ -1037,6 +1044,8 @@ public class CommonUtils {
                 out.write(com.blankj.utilcode.util.FileIOUtils.readFile2BytesByStream(k));
             } catch (IOException e) {
                 e.printStackTrace();
+                activity.getContentResolver().delete(newUri, null, null);
+                return;
             }
             RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, newUri);
             ApplicationEntrance.showLongToast("铃声设置成功");
@@ -1121,8 +1130,8 @@ public class CommonUtils {
 
             // The watermark asset is copied on every call and overwrites the file. An exception in
             // any step skips all later directories and the copy.
-            InputStream  is = context.getAssets().open("watermark.png");
-            FileOutputStream fos = new FileOutputStream(new File(Url.watermarkPath));
+            try (InputStream  is = context.getAssets().open("watermark.png");
+                 FileOutputStream fos = new FileOutputStream(new File(Url.watermarkPath))) {
             byte[] buffer = new byte[1024];
             int byteCount = 0;
             while ((byteCount = is.read(buffer)) != -1) {// 循环从输入流读取
@@ -1132,6 +1141,7 @@ public class CommonUtils {
             fos.flush();// 刷新缓冲区
             is.close();
             fos.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

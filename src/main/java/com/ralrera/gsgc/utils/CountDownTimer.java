@@ -14,6 +14,7 @@ public abstract class CountDownTimer {
     private final long mCountdownInterval;
     private long mMillisLeft;
     private long mStopTimeInFuture;
+    private boolean mRunning;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private final Runnable mTick = new Runnable() {
@@ -21,6 +22,7 @@ public abstract class CountDownTimer {
         public void run() {
             long millisLeft = mStopTimeInFuture - SystemClock.elapsedRealtime();
             if (millisLeft <= 0) {
+                mRunning = false;
                 mMillisLeft = mMillisInFuture;
                 onFinish(0);
             } else {
@@ -43,16 +45,21 @@ public abstract class CountDownTimer {
     public void start() {
         mHandler.removeCallbacks(mTick);
         mStopTimeInFuture = SystemClock.elapsedRealtime() + mMillisLeft;
+        mRunning = true;
         mHandler.post(mTick);
     }
 
     public void stop() {
         mHandler.removeCallbacks(mTick);
-        mMillisLeft = Math.max(0, mStopTimeInFuture - SystemClock.elapsedRealtime());
+        if (mRunning) {
+            mMillisLeft = Math.max(0, mStopTimeInFuture - SystemClock.elapsedRealtime());
+            mRunning = false;
+        }
     }
 
     public void cancel() {
         mHandler.removeCallbacks(mTick);
+        mRunning = false;
         mMillisLeft = mMillisInFuture;
     }
 }

@@ -1,12 +1,14 @@
 package com.ralrera.gsgc.utils;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.ralrera.gsgc.http.Url;
 
@@ -36,7 +38,7 @@ public class ImageUtils {
             bitmap.setHasAlpha(true);
             int bw = bitmap.getWidth(); // 获取宽度
             int bh = bitmap.getHeight(); // 获取高度
-            bitmap.setConfig(Bitmap.Config.ARGB_8888);
+            if (bitmap.isMutable()) bitmap.setConfig(Bitmap.Config.ARGB_8888);
             tmpBitmap = Bitmap.createBitmap(bitmap, 0, 0, bw, bh, mat, true);
         } catch (OutOfMemoryError  err) {
         }
@@ -50,7 +52,7 @@ public class ImageUtils {
             bitmap.recycle();
         }
         tmpBitmap.setHasAlpha(true);
-        tmpBitmap.setConfig(Bitmap.Config.ARGB_8888);
+        if (tmpBitmap.isMutable()) tmpBitmap.setConfig(Bitmap.Config.ARGB_8888);
         return tmpBitmap;
     }
 
@@ -72,7 +74,7 @@ public class ImageUtils {
             bitmap.setHasAlpha(true);
             int bw = bitmap.getWidth(); // 获取宽度
             int bh = bitmap.getHeight(); // 获取高度
-            bitmap.setConfig(Bitmap.Config.ARGB_8888);
+            if (bitmap.isMutable()) bitmap.setConfig(Bitmap.Config.ARGB_8888);
             tmpBitmap = Bitmap.createBitmap(bitmap, 0, 0, bw, bh, mat, true);
         } catch (OutOfMemoryError  err) {
         }
@@ -83,7 +85,7 @@ public class ImageUtils {
             bitmap.recycle();
         }
         tmpBitmap.setHasAlpha(true);
-        tmpBitmap.setConfig(Bitmap.Config.ARGB_8888);
+        if (tmpBitmap.isMutable()) tmpBitmap.setConfig(Bitmap.Config.ARGB_8888);
         return tmpBitmap;
     }
 
@@ -160,10 +162,32 @@ public class ImageUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (bmp == null) return null;
         //旋转角度
-        degree = readPictureDegree(uri.getPath());
+        if (uri.toString().startsWith("content://")) {
+            degree = readContentDegree(context, uri);
+        } else {
+            degree = readPictureDegree(uri.getPath());
+        }
 
         return rotaingImageView(degree,bmp);
+    }
+
+    private static int readContentDegree(Context context, Uri uri) {
+        int degree = 0;
+        Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(uri,
+                    new String[]{MediaStore.Images.ImageColumns.ORIENTATION}, null, null, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                degree = cursor.getInt(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
+        }
+        return degree;
     }
 
     /**
@@ -173,18 +197,24 @@ public class ImageUtils {
     public static Bitmap decodeBitmap(Context context, Uri uri, BitmapFactory.Options opt) {
         Bitmap bmp = null;
         if(uri != null){
+            InputStream input = null;
             try {
-                InputStream input = null;
                 if(uri.toString().startsWith("content://")){
                     input =  context.getContentResolver().openInputStream(uri);
                 }else{
                     input = new FileInputStream(uri.toString());
                 }
                 bmp = BitmapFactory.decodeStream(input, null, opt);
-                if(input != null)
-                    input.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if(input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return bmp;
@@ -203,7 +233,7 @@ public class ImageUtils {
         Bitmap resizedBmp = Bitmap.createBitmap(bitmap, 0, 0, bmpWidth,
                 bmpHeight, matrix, false);
 
-        if(!bitmap.isRecycled()){
+        if(resizedBmp != bitmap && !bitmap.isRecycled()){
             bitmap.recycle();
         }
 

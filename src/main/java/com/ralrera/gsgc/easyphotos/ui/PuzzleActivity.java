@@ -169,7 +169,7 @@ public class PuzzleActivity extends BaseActivity {
         opt.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(path, opt);
         int degree = ImageUtils.readPictureDegree(path);
-        // scaleBitmap recycles its input, which is also its result when there is nothing to turn.
+        // scaleBitmap recycles its input.
         return bitmap == null || degree == 0 ? bitmap : ImageUtils.scaleBitmap(bitmap, degree);
     }
 

@@ -256,12 +256,18 @@ public class IjkplayerVideoView_TextureView extends FrameLayout implements Textu
             int screenWidth = textureView.getWidth();
             int screenHeight = textureView.getHeight();
 
-            // Any rotation that parses, including 0, swaps the bounds. A missing or unparsable
+            // A rotation of 90 or 270 swaps the bounds. A missing or unparsable
             // rotation keeps them unswapped and leaves the view unrotated.
             try {
-                textureView.setRotation(Float.parseFloat(rotation));
-                tempWidth = screenHeight;
-                tempHeight = screenWidth;
+                float degrees = Float.parseFloat(rotation);
+                textureView.setRotation(degrees);
+                if (degrees % 180 != 0) {
+                    tempWidth = screenHeight;
+                    tempHeight = screenWidth;
+                } else {
+                    tempWidth = screenWidth;
+                    tempHeight = screenHeight;
+                }
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
                 tempWidth = screenWidth;
@@ -308,7 +314,7 @@ public class IjkplayerVideoView_TextureView extends FrameLayout implements Textu
             // Cached the first time and kept for later calls, so the bounds do not follow later
             // size changes of the view.
             if (tempsurfaceHeight == 0) {
-                tempsurfaceHeight = textureView.getWidth();
+                tempsurfaceHeight = textureView.getHeight();
             }
             if (tempsurfaceWidth == 0) {
                 tempsurfaceWidth = textureView.getWidth();
@@ -358,6 +364,9 @@ public class IjkplayerVideoView_TextureView extends FrameLayout implements Textu
             videoComponent.setDuration(l);
 
             // Each load starts a new progress thread.
+            if (videoThreed != null) {
+                videoThreed.interrupt();
+            }
             videoThreed = new VideoThreed();
             videoThreed.start();
         }
@@ -375,13 +384,16 @@ public class IjkplayerVideoView_TextureView extends FrameLayout implements Textu
     }
 
     /**
-     * Returning false tells the TextureView not to release the SurfaceTexture itself. Only the
-     * Surface wrapper is released here.
+     * Returning true lets the TextureView release the SurfaceTexture. The player is detached
+     * before the Surface wrapper is released here.
      */
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.setSurface(null);
+        }
         this.surface.release();
-        return false;
+        return true;
     }
 
     @Override
@@ -591,7 +603,8 @@ public class IjkplayerVideoView_TextureView extends FrameLayout implements Textu
                 if (getCurrentPosition() == videoComponent.getDuration()) {
                     return;
                 }
-                if (mMediaPlayer.isPlaying()) {
+                IMediaPlayer player = mMediaPlayer;
+                if (player != null && player.isPlaying()) {
                     Message message = new Message();
                     message.what = 10010;
 
@@ -623,7 +636,7 @@ public class IjkplayerVideoView_TextureView extends FrameLayout implements Textu
                     videoComponent.setProgress(CurrentPosition);
                     CurrentPosition = -1;
                 } else {
-                    videoComponent.setProgress(mMediaPlayer.getCurrentPosition());
+                    videoComponent.setProgress(getCurrentPosition());
                 }
             }
         }

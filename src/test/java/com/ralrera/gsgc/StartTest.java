@@ -43,6 +43,14 @@ public class StartTest {
     }
 
     @Test
+    public void splashClosesOnceItOpensMain() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(MainActivity1.class.getName(), Shadows.shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
     public void eachTabShowsItsFragmentAlone() {
         MainActivity1 main = Screens.home();
         int[] tabs = {R.id.ll_myworks_page, R.id.ll_vip_page, R.id.ll_personal_settings, R.id.ll_home_page};

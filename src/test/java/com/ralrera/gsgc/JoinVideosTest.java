@@ -62,6 +62,14 @@ public class JoinVideosTest {
     }
 
     @Test
+    public void joinsVideosKeptInAFolderWithASpaceInItsName() throws Exception {
+        new File(TestMedia.dir(), "My clips").mkdirs();
+        File a = TestMedia.video("My clips/a.mp4", 2), b = TestMedia.video("My clips/b.mp4", 1);
+        File out = new File(join(editorWith(a, b)).getIntent().getStringExtra("path"));
+        assertEquals(TestMedia.duration(a) + TestMedia.duration(b), TestMedia.duration(out), SLACK);
+    }
+
+    @Test
     public void trimmedClipGivesOnlyItsKeptRange() throws Exception {
         File a = TestMedia.video("a.mp4", 3), b = TestMedia.video("b.mp4", 1);
         EditCutVideoActivity editor = editorWith(a, b);

@@ -188,6 +188,21 @@ public class VideoToolsTest {
     }
 
     @Test
+    public void trimProgressReachesTheEndOfTheKeptPart() throws Exception {
+        VideoClipActivity tool = open(R.id.ll_clip, TestMedia.video("long.mp4", 30));
+        RelativeLayout frame = tool.findViewById(R.id.rl_video);
+        Screens.waitUntil("the crop box", 10, () -> box(frame) != null);
+        // The user keeps the first half only.
+        View range = tool.findViewById(R.id.range_seek_bar);
+        drag(range, range.getWidth(), range.getHeight() / 2f, range.getWidth() / 2f, range.getHeight() / 2f);
+        tool.findViewById(R.id.btn_clip).performClick();
+        TextView percent = ShadowDialog.getLatestDialog().findViewById(R.id.tv_percentage);
+        VideoSucceedActivity done = succeed(tool);
+        assertEquals(15.0, TestMedia.duration(result(done)), 0.2);
+        assertEquals("(99%)", percent.getText().toString());
+    }
+
+    @Test
     public void dubsASilentVideoWithTheUsersVoice() throws Exception {
         // The microphone hears a loud square wave; the video has no sound of its own.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {

@@ -120,6 +120,18 @@ public class WorksTest {
     }
 
     @Test
+    public void emptyWorksTabsShowTheirEmptyView() {
+        MainActivity1 main = Screens.home();
+        tap(main, R.id.ll_myworks_page);
+        MyWorkPageFragment page = fragment(main, MyWorkPageFragment.class);
+        Screens.waitUntil("no videos", 10, () -> emptyShown(page, VideoListFragment.class));
+        tab(page, 1);
+        Screens.waitUntil("no audio", 10, () -> emptyShown(page, AudioListFragment.class));
+        tab(page, 2);
+        Screens.waitUntil("no images", 10, () -> emptyShown(page, ImageListFragment.class));
+    }
+
+    @Test
     public void savingAnAudioResultMovesItIntoTheWorksAudioList() {
         File temp = into(TestMedia.audio("tone.mp3", 1), Url.audioTempDir);
         AudioSucceedActivity done = success(AudioSucceedActivity.class, temp, 0);
@@ -384,6 +396,11 @@ public class WorksTest {
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    private static boolean emptyShown(MyWorkPageFragment page, Class<? extends Fragment> list) {
+        Fragment f = page.getChildFragmentManager().findFragmentByTag(list.getName());
+        return f != null && f.getView() != null && f.requireView().findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE;
     }
 
     /** The names the list fragment shows (its rows laid out on a phone-sized screen). */

@@ -168,6 +168,20 @@ public class WorksTest {
     }
 
     @Test
+    public void sharingASavedResultSendsTheSavedFile() throws Exception {
+        File temp = into(TestMedia.video("kept.mp4", 1), Url.videoTempDir);
+        VideoSucceedActivity done = success(VideoSucceedActivity.class, temp, 0);
+        IjkplayerVideoView_TextureView player = done.findViewById(R.id.ijk_player);
+        Screens.waitUntil("the probe", 10, () -> player.textureView != null);
+        tap(done, R.id.btn_clip);
+        File saved = new File(AppInfoConfig.STORE_VIDEO, "kept.mp4");
+        assertTrue(saved.exists());
+        tap(done.payDialog.findViewById(R.id.no_thanks));
+        tap(done, R.id.ll_share);
+        assertSends(Shadows.shadowOf(done).getNextStartedActivity(), Intent.ACTION_SEND, saved, "video/mp4");
+    }
+
+    @Test
     public void playingWorksOpensTheVideoAudioAndImageScreens() throws Exception {
         File video = into(TestMedia.video("v.mp4", 2), AppInfoConfig.STORE_VIDEO);
         File audio = intoPlayable(TestMedia.audio("a.mp3", 2), AppInfoConfig.STORE_AUDIO);

@@ -126,7 +126,7 @@ public class VideoCompressActivity extends BaseActivity {
             // If the native player libraries fail to load with an exception, the screen closes.
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             finish();
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
@@ -503,10 +503,12 @@ public class VideoCompressActivity extends BaseActivity {
                                   myName + "." + myType);
                             File endFile = new File(Url.videoTempDir +
                                     myName + "." + myType);
-                            // The finished file moves to the temp video directory. If the rename
-                            // fails, the source is deleted anyway, and the success screen is still
+                            // The finished file moves to the temp video directory, copied there
+                            // when it can't be renamed across volumes, and the success screen is
                             // opened with the new path.
-                            startFile.renameTo(endFile);
+                            if (!startFile.renameTo(endFile)) {
+                                FileUtils.moveFile(startFile, endFile, (src, dest) -> true);
+                            }
                             if (startFile.exists()) {
                                 startFile.delete();
                             }

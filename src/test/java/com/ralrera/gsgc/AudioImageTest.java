@@ -1,10 +1,12 @@
 package com.ralrera.gsgc;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,6 +34,7 @@ import com.ralrera.gsgc.ui.activity.MainActivity1;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -159,6 +162,18 @@ public class AudioImageTest {
     }
 
     @Test
+    public void sharingASavedAudioSendsTheSavedFile() throws Exception {
+        AudioSucceedActivity done = convert(transcoder(TestMedia.audio("tone.wav", 1)), 2);
+        done.findViewById(R.id.btn_clip).performClick();
+        ShadowLooper.idleMainLooper();
+        File saved = new File(AppInfoConfig.STORE_AUDIO, new File(done.getIntent().getStringExtra("path")).getName());
+        assertTrue(done.findViewById(R.id.ll_share).isShown());
+        done.findViewById(R.id.ll_share).performClick();
+        ShadowLooper.idleMainLooper();
+        assertSharesFile(done, saved);
+    }
+
+    @Test
     public void conversionWaitsForAFormatAndKeepsExistingWorks() throws Exception {
         TranscodeAudioActivity transcode = transcoder(TestMedia.audio("tone.wav", 1));
         TextView type = transcode.findViewById(R.id.text_type);
@@ -231,6 +246,17 @@ public class AudioImageTest {
         Bitmap out = BitmapFactory.decodeFile(done.getIntent().getStringExtra("path"));
         assertColor(Color.BLUE, out.getPixel(out.getWidth() / 4, out.getHeight() / 2));
         assertColor(Color.GREEN, out.getPixel(3 * out.getWidth() / 4, out.getHeight() / 2));
+    }
+
+    /** The share sheet was asked to send the file's bytes through the FileProvider. */
+    private static void assertSharesFile(Activity screen, File file) throws Exception {
+        Intent sent = null;
+        for (Intent i = Shadows.shadowOf(screen).getNextStartedActivity(); sent == null && i != null; i = Shadows.shadowOf(screen).getNextStartedActivity()) {
+            if (Intent.ACTION_CHOOSER.equals(i.getAction())) sent = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(sent.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
     }
 
     private static TranscodeAudioActivity transcoder(File audio) {

@@ -2590,7 +2590,7 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (returnCode == 0) {
+                        if (returnCode == Config.RETURN_CODE_SUCCESS) {
                             allTrimVideo.add(thisVideo);
                             videoPhoto.trimFilePath = thisVideo;
                             trimIndex++;
@@ -2599,7 +2599,7 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                             }else{
                                 ts2mp4(allTrimVideo);
                             }
-                        } else if (returnCode == 255) {
+                        } else if (returnCode == Config.RETURN_CODE_CANCEL) {
                             String lastCommandOutput = Config.getLastCommandOutput();
                             System.out.println(lastCommandOutput);
                             if (mProgressDialog != null && mProgressDialog.isShowing()) {
@@ -2678,12 +2678,12 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                         ApplicationEntrance.MyCreationWorks.remove(mp4File);
                         // If the activity is finishing when the join succeeds, the output is
                         // deleted instead of shown.
-                        if (isFinishing() && returnCode == 0) {
+                        if (isFinishing() && returnCode == Config.RETURN_CODE_SUCCESS) {
                             if(new File(mp4File).exists()){
                                 new File(mp4File).delete();
                             }
                         } else {
-                            if (returnCode == 0) {
+                            if (returnCode == Config.RETURN_CODE_SUCCESS) {
                                 // The result is moved to videoTempDir, and VideoSucceedActivity
                                 // opens that copy.
                                 if (!new File(mp4File).renameTo(new File(Url.videoTempDir + name))) {
@@ -2704,7 +2704,7 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                                         finish();
                                     }
                                 });
-                            } else if (returnCode == 255) {
+                            } else if (returnCode == Config.RETURN_CODE_CANCEL) {
                                 if (mProgressDialog != null && mProgressDialog.isShowing()) {
                                     mProgressDialog.dismiss();
                                 }

@@ -411,12 +411,12 @@ public class ModifyCoverActivity extends BaseActivity {
                                 ins.executionId = -1;
                                 isFirst = true;
                                 //执行状态(0 成功，255 用户主动取消，其他失败),
-                                if (imageFile.exists() && returnCode == 0) {
+                                if (imageFile.exists() && returnCode == Config.RETURN_CODE_SUCCESS) {
                                     // A frame extracted here is passed with isSelectPhoto false so
                                     // modifyFengmian deletes it afterwards.
                                     modifyFengmian(videoPath, imageFile, false);
 
-                                } else if (returnCode == 255) {
+                                } else if (returnCode == Config.RETURN_CODE_CANCEL) {
                                     if (imageFile.exists()) {
                                         imageFile.delete();
                                     }
@@ -528,7 +528,7 @@ public class ModifyCoverActivity extends BaseActivity {
                         File file;
                         ApplicationEntrance.MyCreationWorks.remove(newFileOutput);
 
-                        if (returnCode == 0) {
+                        if (returnCode == Config.RETURN_CODE_SUCCESS) {
                             ApplicationEntrance.getInstance().addMyWorksVideo(newFileOutput);
 
                             String nname = new File(newFileOutput).getName();
@@ -556,7 +556,7 @@ public class ModifyCoverActivity extends BaseActivity {
                                     finish();
                                 }
                             });
-                        } else if (returnCode == 255) {
+                        } else if (returnCode == Config.RETURN_CODE_CANCEL) {
                             file = new File(newFileOutput);
                             if (file.exists()) {
                                 file.delete();

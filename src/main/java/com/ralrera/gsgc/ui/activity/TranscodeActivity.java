@@ -543,7 +543,7 @@ public class TranscodeActivity extends BaseActivity {
                                 // If the screen is closing and the run succeeded, the output is
                                 // deleted instead of handed on, because no result screen will be
                                 // opened.
-                                if (ins.isFinishing() && returnCode == 0) {
+                                if (ins.isFinishing() && returnCode == Config.RETURN_CODE_SUCCESS) {
                                     if (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                         new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                                     }
@@ -552,7 +552,7 @@ public class TranscodeActivity extends BaseActivity {
                                 if (mProgressDialog != null && mProgressDialog.isShowing()) {
                                     mProgressDialog.dismiss();
                                 }
-                                if (returnCode == 0) {
+                                if (returnCode == Config.RETURN_CODE_SUCCESS) {
                                     Log.e("视频转码系列", "Encode completed successfully; playing video.");
                                     // On success the output moves from STORE_VIDEO to
                                     // videoTempDir and the result screen is given that path; if
@@ -573,7 +573,7 @@ public class TranscodeActivity extends BaseActivity {
                                             finish();
                                         }
                                     });
-                                } else if (returnCode == 255) {
+                                } else if (returnCode == Config.RETURN_CODE_CANCEL) {
                                     File file = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                                     if (file.exists()) {
                                         file.delete();

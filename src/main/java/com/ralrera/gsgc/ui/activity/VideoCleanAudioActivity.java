@@ -370,7 +370,7 @@ public class VideoCleanAudioActivity extends BaseActivity{
                             // If the screen is finishing and the job succeeded, the output is
                             // deleted and no dialog is shown. The media update above has already
                             // run.
-                            if (ins.isFinishing() && returnCode == 0) {
+                            if (ins.isFinishing() && returnCode == Config.RETURN_CODE_SUCCESS) {
                                 if (new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType).exists()) {
                                     new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType).delete();
                                 }

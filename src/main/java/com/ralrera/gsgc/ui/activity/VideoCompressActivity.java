@@ -483,7 +483,7 @@ public class VideoCompressActivity extends BaseActivity {
 
                         // If the user has already left, a successful output is deleted and no
                         // result screen opens.
-                        if (activityInstance.isFinishing() && returnCode == 0) {
+                        if (activityInstance.isFinishing() && returnCode == Config.RETURN_CODE_SUCCESS) {
                             File file = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                             if (file.exists()) {
                                 file.delete();

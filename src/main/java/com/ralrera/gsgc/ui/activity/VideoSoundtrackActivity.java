@@ -735,7 +735,7 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
                                     mProgressDialog.dismiss();
                                 }
 
-                                if (returnCode == 0) {
+                                if (returnCode == Config.RETURN_CODE_SUCCESS) {
                                     Log.e("视频转码系列", "Encode completed successfully; playing video.");
                                     // On success the output moves from STORE_VIDEO to
                                     // videoTempDir, and the success screen is given the
@@ -756,7 +756,7 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
                                             finish();
                                         }
                                     });
-                                } else if (returnCode == 255) {
+                                } else if (returnCode == Config.RETURN_CODE_CANCEL) {
                                     File file = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                                     if (file.exists()) {
                                         file.delete();
@@ -828,7 +828,7 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
                                 mProgressDialog.dismiss();
                             }
 
-                            if (returnCode == 0) {
+                            if (returnCode == Config.RETURN_CODE_SUCCESS) {
                                 Log.e("视频转码系列", "Encode completed successfully; playing video.");
                                 final boolean moved = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType))
                                         || FileUtils.moveFile(new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType), new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
@@ -845,7 +845,7 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
                                         finish();
                                     }
                                 });
-                            } else if (returnCode == 255) {
+                            } else if (returnCode == Config.RETURN_CODE_CANCEL) {
                                 File file = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                                 if (file.exists()) {
                                     file.delete();
@@ -963,12 +963,12 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
                              * */
 
 
-                            if (returnCode == 0) {
+                            if (returnCode == Config.RETURN_CODE_SUCCESS) {
                                 // A successful cut goes straight into the mix. The progress dialog
                                 // stays open through that second FFmpeg run and is dismissed only
                                 // when bgmtrackStart finishes.
                                 bgmtrackStart(bgmFile);
-                            } else if (returnCode == 255) {
+                            } else if (returnCode == Config.RETURN_CODE_CANCEL) {
                                 if (mProgressDialog != null) {
                                     mProgressDialog.dismiss();
                                 }

@@ -474,7 +474,7 @@ public class VideoSpeedActivity extends BaseActivity {
                             ApplicationEntrance.getInstance().addMyWorksVideo(STORE_VIDEO + myName + "." + myType);
                             // A run that succeeds after the screen is closing leaves no output
                             // behind and shows no dialog.
-                            if (ins.isFinishing() && returnCode == 0) {
+                            if (ins.isFinishing() && returnCode == Config.RETURN_CODE_SUCCESS) {
                                 if (new File(STORE_VIDEO + myName + "." + myType).exists()) {
                                     new File(STORE_VIDEO + myName + "." + myType).delete();
                                 }
@@ -485,7 +485,7 @@ public class VideoSpeedActivity extends BaseActivity {
                                     mProgressDialog.dismiss();
                                 }
                             }
-                            if (returnCode == 0) {
+                            if (returnCode == Config.RETURN_CODE_SUCCESS) {
 
                                 Log.e("视频转码系列", "Encode completed successfully; playing video.");
                                 // A successful result is moved to the temp video dir, which is the
@@ -506,7 +506,7 @@ public class VideoSpeedActivity extends BaseActivity {
                                         finish();
                                     }
                                 });
-                            } else if (returnCode == 255) {
+                            } else if (returnCode == Config.RETURN_CODE_CANCEL) {
                                 File file = new File(STORE_VIDEO + myName + "." + myType);
                                 if (file.exists()) {
                                     file.delete();

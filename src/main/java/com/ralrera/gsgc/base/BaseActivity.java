@@ -498,40 +498,34 @@ public abstract class BaseActivity extends BaseGTActivity {
             @Override
             public void onAdClicked() {
                 // Code to be executed when the user clicks on an ad.
-                Object.class.toString();
             }
 
             @Override
             public void onAdClosed() {
                 // Code to be executed when the user is about to return
                 // to the app after tapping on an ad.
-                Object.class.toString();
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Code to be executed when an ad request fails.
-                Object.class.toString();
             }
 
             @Override
             public void onAdImpression() {
                 // Code to be executed when an impression is recorded
                 // for an ad.
-                Object.class.toString();
             }
 
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
-                Object.class.toString();
             }
 
             @Override
             public void onAdOpened() {
                 // Code to be executed when an ad opens an overlay that
                 // covers the screen.
-                Object.class.toString();
             }
         });
         adView.loadAd(adRequest);
@@ -575,40 +569,34 @@ public abstract class BaseActivity extends BaseGTActivity {
             @Override
             public void onAdClicked() {
                 // Code to be executed when the user clicks on an ad.
-                Object.class.toString();
             }
 
             @Override
             public void onAdClosed() {
                 // Code to be executed when the user is about to return
                 // to the app after tapping on an ad.
-                Object.class.toString();
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Code to be executed when an ad request fails.
-                Object.class.toString();
             }
 
             @Override
             public void onAdImpression() {
                 // Code to be executed when an impression is recorded
                 // for an ad.
-                Object.class.toString();
             }
 
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
-                Object.class.toString();
             }
 
             @Override
             public void onAdOpened() {
                 // Code to be executed when an ad opens an overlay that
                 // covers the screen.
-                Object.class.toString();
             }
         });
         adView.loadAd(adRequest);
@@ -1108,40 +1096,34 @@ public abstract class BaseActivity extends BaseGTActivity {
                             @Override
                             public void onAdClicked() {
                                 // Code to be executed when the user clicks on an ad.
-                                Object.class.toString();
                             }
 
                             @Override
                             public void onAdClosed() {
                                 // Code to be executed when the user is about to return
                                 // to the app after tapping on an ad.
-                                Object.class.toString();
                             }
 
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
                                 // Code to be executed when an ad request fails.
-                                Object.class.toString();
                             }
 
                             @Override
                             public void onAdImpression() {
                                 // Code to be executed when an impression is recorded
                                 // for an ad.
-                                Object.class.toString();
                             }
 
                             @Override
                             public void onAdLoaded() {
                                 // Code to be executed when an ad finishes loading.
-                                Object.class.toString();
                             }
 
                             @Override
                             public void onAdOpened() {
                                 // Code to be executed when an ad opens an overlay that
                                 // covers the screen.
-                                Object.class.toString();
                             }
                         });
                         adView.loadAd(adRequest);

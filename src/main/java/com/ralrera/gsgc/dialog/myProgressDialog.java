@@ -127,32 +127,26 @@ public class myProgressDialog extends AlertDialog implements View.OnClickListene
                 mAdView.setAdListener(new AdListener() {
                     @Override
                     public void onAdClicked() {
-                        Object.class.toString();
                     }
 
                     @Override
                     public void onAdClosed() {
-                        Object.class.toString();
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        Object.class.toString();
                     }
 
                     @Override
                     public void onAdImpression() {
-                        Object.class.toString();
                     }
 
                     @Override
                     public void onAdLoaded() {
-                        Object.class.toString();
                     }
 
                     @Override
                     public void onAdOpened() {
-                        Object.class.toString();
                     }
                 });
                 mAdView.loadAd(adRequest);

@@ -149,21 +149,18 @@ private long secondsRemaining;
                     @Override
                     public void onAdClicked() {
                         // Code to be executed when the user clicks on an ad.
-                        Object.class.toString();
                     }
 
                     @Override
                     public void onAdClosed() {
                         // Code to be executed when the user is about to return
                         // to the app after tapping on an ad.
-                        Object.class.toString();
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         // Code to be executed when an ad request fails.
 
-                        Object.class.toString();
                     }
 
                     @Override
@@ -171,13 +168,11 @@ private long secondsRemaining;
                         // Code to be executed when an impression is recorded
                         // for an ad.
 
-                        Object.class.toString();
                     }
 
                     @Override
                     public void onAdLoaded() {
                         // Code to be executed when an ad finishes loading.
-                        Object.class.toString();
                     }
 
                     @Override
@@ -185,7 +180,6 @@ private long secondsRemaining;
                         // Code to be executed when an ad opens an overlay that
                         // covers the screen.
 
-                        Object.class.toString();
                     }
                 });
                 adView.loadAd(adRequest);

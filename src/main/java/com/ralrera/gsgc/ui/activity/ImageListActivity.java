@@ -459,9 +459,6 @@ public class ImageListActivity extends BaseActivity implements ImageAdapter.OnIt
                     folder.imageInfos = imageInfoList;
 
                     if (folder.name.equals("我的作品")) {
-                        if (folder.name.equals("所有视频")) {
-                            Object.class.toString();
-                        }
                         // The app's own folder goes to the front. The STORE_IMAGE entry from
                         // getPrivateVoid is inserted ahead of it afterwards.
                         mResultFolder.add(0, folder);

@@ -723,19 +723,16 @@ public class MainActivity1 extends BaseActivity {
             @Override
             public void onAdClicked() {
                 // Code to be executed when the user clicks on an ad.
-                Object.class.toString();
             }
 
             @Override
             public void onAdClosed() {
                 // Code to be executed when the user is about to return
                 // to the app after tapping on an ad.
-                Object.class.toString();
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                Object.class.toString();
             }
 
 
@@ -743,20 +740,17 @@ public class MainActivity1 extends BaseActivity {
             public void onAdImpression() {
                 // Code to be executed when an impression is recorded
                 // for an ad.
-                Object.class.toString();
             }
 
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
-                Object.class.toString();
             }
 
             @Override
             public void onAdOpened() {
                 // Code to be executed when an ad opens an overlay that
                 // covers the screen.
-                Object.class.toString();
             }
         });
         adView.loadAd(adRequest);

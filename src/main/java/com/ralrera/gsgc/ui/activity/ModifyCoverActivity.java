@@ -538,9 +538,6 @@ public class ModifyCoverActivity extends BaseActivity {
                             boolean moved = file.renameTo(new File(Url.videoTempDir + nname))
                                     || FileUtils.moveFile(file, new File(Url.videoTempDir + nname), (src, dest) -> true);
                             final String resultPath = moved ? Url.videoTempDir + nname : newFileOutput;
-                            if (new File(Url.videoTempDir + nname).exists()) {
-                                Object.class.toString();
-                            }
                             if (moved && new File(newFileOutput).exists()) {
                                 new File(newFileOutput).delete();
                             }

@@ -235,7 +235,6 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
                                     }
                                     play_width = ijkPlayer.textureView.getWidth();
                                     play_height = ijkPlayer.textureView.getHeight();
-                                    Object.class.toString();
                                 }
 
                                 else {
@@ -253,7 +252,6 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
                                                 }
                                                 play_width = ijkPlayer.textureView.getWidth();
                                                 play_height = ijkPlayer.textureView.getHeight();
-                                                Object.class.toString();
                                             }
                                         }
                                     },1500);
@@ -444,7 +442,6 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
                             }
                             play_width = ijkPlayer.textureView.getWidth();
                             play_height = ijkPlayer.textureView.getHeight();
-                            Object.class.toString();
                         }
                         x[i] = (int) (xxx - play_x);
                         y[i] = (int) (yyy-play_y);

@@ -474,10 +474,6 @@ public class AudioListFragment extends BaseLazyFragment {
     }
 
 
-    /**
-     * Not used by exportAudio, which keeps each export's result in a local of the same name.
-     */
-    boolean copyResult =false;
     private void exportAudio(final String path){
         // "开始刷新" and "结束刷新" bracket the copy for other subscribers; the end event is posted
         // whether or not the copy succeeds.

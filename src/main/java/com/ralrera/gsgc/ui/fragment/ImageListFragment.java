@@ -452,10 +452,6 @@ public class ImageListFragment extends BaseLazyFragment {
         }, mActivity);
     }
 
-    /**
-     * Not used by exportAudio; each export thread keeps its own result.
-     */
-    boolean copyResult = false;
     private void exportAudio(String path) {
         EventBus.getDefault().post("开始刷新");
         new Thread(new Runnable() {

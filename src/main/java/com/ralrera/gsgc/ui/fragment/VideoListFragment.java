@@ -537,10 +537,6 @@ public class VideoListFragment extends BaseLazyFragment {
         }).start();
     }
 
-    /**
-     * Not used by exportVideo, which keeps each export's result in a local of the same name.
-     */
-    boolean copyResult = false;
 
     /**
      * 复制文件

@@ -297,7 +297,7 @@ public class ImageListFragment extends BaseLazyFragment {
                             // watchAdCount is deducted. Example: count 5, watchAdCount 3 → export,
                             // count becomes 2.
                             if (SPUtils.getCount() >= ApplicationEntrance.APPINFO.watchAdCount) {
-                                exportAudio(video.getVideoPath());
+                                exportImage(video.getVideoPath());
                                 SPUtils.setCount(SPUtils.getCount() - ApplicationEntrance.APPINFO.watchAdCount);
                             } else {
                                 mActivity.showExportSharePayDialog(new Runnable() {
@@ -310,7 +310,7 @@ public class ImageListFragment extends BaseLazyFragment {
                                                 // count was short, so it can drop below zero.
                                                 // Example: count 1, watchAdCount 3 → -2.
                                                 SPUtils.setCount(SPUtils.getCount() - ApplicationEntrance.APPINFO.watchAdCount);
-                                                exportAudio(video.getVideoPath());
+                                                exportImage(video.getVideoPath());
                                             }
                                         }, mActivity);
                                     }
@@ -322,10 +322,10 @@ public class ImageListFragment extends BaseLazyFragment {
                             if (ApplicationEntrance.APPINFO.shareSaveInterShow) {
                                 BaseActivity.manager2.showInterstitial(mActivity);
                             }
-                            exportAudio(video.getVideoPath());
+                            exportImage(video.getVideoPath());
                         }
                     }else{
-                        exportAudio(video.getVideoPath());
+                        exportImage(video.getVideoPath());
                     }
                     break;
                 case R.id.tv_share:
@@ -388,7 +388,7 @@ public class ImageListFragment extends BaseLazyFragment {
     private void saveExport(Video video) {
         if (ApplicationEntrance.APPINFO.shareSaveShow) {
             if (SPUtils.getCount() >= ApplicationEntrance.APPINFO.watchAdCount) {
-                exportAudio(video.getVideoPath());
+                exportImage(video.getVideoPath());
                 SPUtils.setCount(SPUtils.getCount() - ApplicationEntrance.APPINFO.watchAdCount);
             } else {
                 // The toast shows the shortfall. Example: watchAdCount 3, count 1 → "2".
@@ -396,7 +396,7 @@ public class ImageListFragment extends BaseLazyFragment {
                 showExportAd(video);
             }
         } else {
-            exportAudio(video.getVideoPath());
+            exportImage(video.getVideoPath());
         }
     }
 
@@ -409,7 +409,7 @@ public class ImageListFragment extends BaseLazyFragment {
             @Override
             public void onCustomEarnedReward() {
                 if (SPUtils.getCount() >= ApplicationEntrance.APPINFO.watchAdCount) {
-                    exportAudio(video.getVideoPath());
+                    exportImage(video.getVideoPath());
                     SPUtils.setCount(SPUtils.getCount() - ApplicationEntrance.APPINFO.watchAdCount);
                 } else {
                     showExportAd(video);
@@ -452,7 +452,7 @@ public class ImageListFragment extends BaseLazyFragment {
         }, mActivity);
     }
 
-    private void exportAudio(String path) {
+    private void exportImage(String path) {
         EventBus.getDefault().post("开始刷新");
         new Thread(new Runnable() {
             @Override

@@ -307,7 +307,7 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
             int start = insertImageStartIndex;
             int startListIndex = insertLocation;
 
-            int auu = 0;
+            int insertedThumbnails = 0;
             try {
                 if(isLastPosition){
                     for(int j1 = 0;j1 < tempAddthumbnailsCountList.size()-1;j1++){
@@ -322,7 +322,7 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                             initCutImageList.add(allImage.get(position));
                         }
                         start += tempAddthumbnailsCountList.get(j1);
-                        auu +=tempAddthumbnailsCountList.get(j1);
+                        insertedThumbnails +=tempAddthumbnailsCountList.get(j1);
                         startListIndex++;
                     }
                 }else{
@@ -337,17 +337,17 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                             initCutImageList.add(allImage.get(position));
                         }
                         start += tempAddthumbnailsCountList.get(j1);
-                        auu +=tempAddthumbnailsCountList.get(j1);
+                        insertedThumbnails +=tempAddthumbnailsCountList.get(j1);
                         startListIndex++;
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Boundary indices after the inserted ones move right by auu, the number of thumbnails
+            // Boundary indices after the inserted ones move right by insertedThumbnails, the number of thumbnails
             // counted in the loop above.
             for(int i=startListIndex;i<initCutIndex.size();i++){
-                int tempValue = initCutIndex.get(i)+auu;
+                int tempValue = initCutIndex.get(i)+insertedThumbnails;
                 initCutIndex.set(i,tempValue);
             }
 

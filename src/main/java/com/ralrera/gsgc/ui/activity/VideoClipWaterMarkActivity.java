@@ -428,8 +428,8 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
                         ImageUtils.SaveImageToDir(newbitmap, "watertemp" + i + ".png");
                     }
                     string[i] = Url.watermarkDir+"watertemp" + i + ".png";
-                    float xxx = mCurrentView.minX;
-                    float yyy = mCurrentView.minY;
+                    float minX = mCurrentView.minX;
+                    float minY = mCurrentView.minY;
                     if (!mCurrentView.isTouch) {
                         if(play_x==0&&ijkPlayer!=null&&ijkPlayer.textureView!=null){
                             play_x = ijkPlayer.textureView.getLeft();
@@ -443,11 +443,11 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
                             play_width = ijkPlayer.textureView.getWidth();
                             play_height = ijkPlayer.textureView.getHeight();
                         }
-                        x[i] = (int) (xxx - play_x);
-                        y[i] = (int) (yyy-play_y);
+                        x[i] = (int) (minX - play_x);
+                        y[i] = (int) (minY-play_y);
                     } else {
-                        x[i] = (int) (xxx - play_x);
-                        y[i] = (int) (yyy-play_y);
+                        x[i] = (int) (minX - play_x);
+                        y[i] = (int) (minY-play_y);
                     }
                     if(videowidth!=0&&videoheight!=0&&play_width!=0&&play_height!=0){
                         float xdddd = (x[i] + 0.0f) / (float) play_width;

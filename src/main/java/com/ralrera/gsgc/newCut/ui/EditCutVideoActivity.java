@@ -2906,10 +2906,10 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
                     // Finds the segment whose blank spans line_x. It becomes courserView and
                     // location, which the add buttons use.
                     for (int i = 0; i < video_cut_parents.getChildCount(); i++) {
-                        int[] aaa = new int[2];
+                        int[] blankLocation = new int[2];
                         StretchLinearView childView = (StretchLinearView) video_cut_parents.getChildAt(i);
-                        childView.blank.getLocationInWindow(aaa);
-                        int x_point = aaa[0];
+                        childView.blank.getLocationInWindow(blankLocation);
+                        int x_point = blankLocation[0];
                         if (x_point < line_x && x_point + childView.blank.getWidth() > line_x) {
                             linearView = (StretchLinearView) video_cut_parents.getChildAt(i);
                             courserView = linearView;

@@ -721,20 +721,20 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
         new Thread(new Runnable() {
             @Override
             public void run() {
-                double ppp;
+                double scale;
                 try {
                     // scale factor so that the longer side is at most 200 px
                     if (wid >= hei && wid > 200) {
-                        ppp = (wid + 0.0f) / 200;
+                        scale = (wid + 0.0f) / 200;
                     } else if (hei > wid && hei > 200) {
-                        ppp = (hei + 0.0f) / 200;
+                        scale = (hei + 0.0f) / 200;
                     } else {
-                        ppp = 1;
+                        scale = 1;
                     }
                     Bitmap da = null;
-                    if (ppp > 1) {
-                        int wi = (int) ((wid + 0.0) / ppp);
-                        int hi = (int) ((hei + 0.0) / ppp);
+                    if (scale > 1) {
+                        int wi = (int) ((wid + 0.0) / scale);
+                        int hi = (int) ((hei + 0.0) / scale);
                         RequestBuilder<Bitmap> request3 = Glide.with(getApplicationContext()).asBitmap().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                         da  = request3.load(imgPath).centerCrop().into(wi,hi).get();
                     } else {

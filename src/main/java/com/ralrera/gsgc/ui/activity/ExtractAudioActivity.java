@@ -742,6 +742,8 @@ public class ExtractAudioActivity extends BaseActivity {
         if(mProgressDialog!=null)
             mProgressDialog.dismiss();
         super.onDestroy();
+        Config.enableStatisticsCallback(null);
+        Config.enableLogCallback(null);
         ijkPlayer.stop();
     }
 

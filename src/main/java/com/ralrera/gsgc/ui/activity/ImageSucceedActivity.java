@@ -161,6 +161,7 @@ public class ImageSucceedActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Config.enableLogCallback(null);
         // Everything left in these three temp dirs is deleted when the screen is destroyed. That
         // includes myPath if it lies there and was not saved.
         FileUtils.deleteAllInDir(Url.videoTempDir);

@@ -787,6 +787,8 @@ public class ModifyCoverActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Config.enableStatisticsCallback(null);
+        Config.enableLogCallback(null);
 
     }
 

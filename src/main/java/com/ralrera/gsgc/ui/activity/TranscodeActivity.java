@@ -685,6 +685,8 @@ public class TranscodeActivity extends BaseActivity {
             mProgressDialog.dismiss();
         }
         super.onDestroy();
+        Config.enableStatisticsCallback(null);
+        Config.enableLogCallback(null);
         ijkPlayer.stop();
     }
 

@@ -242,6 +242,8 @@ public class TranscodeAudioActivity extends BaseActivity {
             videoThreed.interrupt();
         }
         super.onDestroy();
+        Config.enableStatisticsCallback(null);
+        Config.enableLogCallback(null);
         ijkPlayer.stop();
     }
 

@@ -445,6 +445,8 @@ public class VideoCleanAudioActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Config.enableStatisticsCallback(null);
+        Config.enableLogCallback(null);
         // ijkPlayer is null if initView never ran.
         if (ijkPlayer!=null){
             ijkPlayer.stop();

@@ -572,6 +572,8 @@ public class VideoClipActivity extends BaseActivity implements RangeSeekBar.OnRa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Config.enableStatisticsCallback(null);
+        Config.enableLogCallback(null);
         // Stops playback on destroy; the player may still be null if init failed.
         if(ijkPlayer != null){
             ijkPlayer.stop();

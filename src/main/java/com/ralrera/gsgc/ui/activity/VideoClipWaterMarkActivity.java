@@ -615,6 +615,8 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Config.enableStatisticsCallback(null);
+        Config.enableLogCallback(null);
         if (ijkPlayer != null)
             ijkPlayer.stop();
         if (bitmaps != null && bitmaps.size() > 0) {

@@ -584,6 +584,8 @@ public class VideoCompressActivity extends BaseActivity {
             mProgressDialog.dismiss();
         }
         super.onDestroy();
+        Config.enableStatisticsCallback(null);
+        Config.enableLogCallback(null);
         ijkPlayer.stop();
     }
 

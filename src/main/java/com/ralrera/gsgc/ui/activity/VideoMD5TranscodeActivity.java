@@ -423,6 +423,8 @@ public class VideoMD5TranscodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Config.enableStatisticsCallback(null);
+        Config.enableLogCallback(null);
         if (ijkPlayer != null) {
             ijkPlayer.stop();
         }

@@ -536,6 +536,8 @@ public class VideoReverseActivity extends BaseActivity {
             mProgressDialog.dismiss();
         }
         super.onDestroy();
+        Config.enableStatisticsCallback(null);
+        Config.enableLogCallback(null);
         ijkPlayer.stop();
     }
 

@@ -1031,6 +1031,8 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
         }
 
         super.onDestroy();
+        Config.enableStatisticsCallback(null);
+        Config.enableLogCallback(null);
         ijkPlayer.stop();
         // MediaPlayer.stop throws IllegalStateException in some states, so stop is wrapped.
         try {

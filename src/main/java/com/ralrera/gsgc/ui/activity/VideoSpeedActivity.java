@@ -611,6 +611,8 @@ public class VideoSpeedActivity extends BaseActivity {
             mProgressDialog.dismiss();
         }
         super.onDestroy();
+        Config.enableStatisticsCallback(null);
+        Config.enableLogCallback(null);
 
         ijkPlayer.stop();
     }

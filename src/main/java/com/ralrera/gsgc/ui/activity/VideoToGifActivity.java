@@ -787,6 +787,8 @@ public class VideoToGifActivity extends BaseActivity implements RangeSeekBar.OnR
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        FFmpegKitConfig.enableStatisticsCallback(null);
+        FFmpegKitConfig.enableLogCallback(null);
         // The player is stopped once the activity is destroyed.
         if (ijkPlayer != null) {
             ijkPlayer.stop();

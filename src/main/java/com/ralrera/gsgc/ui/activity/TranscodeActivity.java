@@ -536,10 +536,9 @@ public class TranscodeActivity extends BaseActivity {
                                 // progress event shows 0 again.
                                 ins.executionId = -1;
                                 isFirst = true;
-                                // The path stays in MyCreationWorks only while FFmpeg runs, and is
-                                // moved to the finished works list whatever the return code.
+                                // The path stays in MyCreationWorks only while FFmpeg runs; a
+                                // finished result joins the works list where it was moved.
                                 ApplicationEntrance.MyCreationWorks.remove(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
-                                ApplicationEntrance.getInstance().addMyWorksVideo(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                                 // If the screen is closing and the run succeeded, the output is
                                 // deleted instead of handed on, because no result screen will be
                                 // opened.
@@ -562,6 +561,7 @@ public class TranscodeActivity extends BaseActivity {
                                     if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                         new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                                     }
+                                    ApplicationEntrance.getInstance().addMyWorksVideo((moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
 
                                     showSuccessDialog(new Runnable() {
                                         @Override

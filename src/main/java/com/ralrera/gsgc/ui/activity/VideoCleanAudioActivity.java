@@ -366,10 +366,8 @@ public class VideoCleanAudioActivity extends BaseActivity{
                             isFirst =true;
 
                             ApplicationEntrance.MyCreationWorks.remove(AppInfoConfig.STORE_VIDEO+myName+"."+myType);
-                            CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), AppInfoConfig.STORE_VIDEO+myName+"."+myType);
                             // If the screen is finishing and the job succeeded, the output is
-                            // deleted and no dialog is shown. The media update above has already
-                            // run.
+                            // deleted and no dialog is shown.
                             if (ins.isFinishing() && returnCode == Config.RETURN_CODE_SUCCESS) {
                                 if (new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType).exists()) {
                                     new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType).delete();
@@ -390,6 +388,7 @@ public class VideoCleanAudioActivity extends BaseActivity{
                                 if (moved && new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType).exists()) {
                                     new File(AppInfoConfig.STORE_VIDEO+myName+"."+myType).delete();
                                 }
+                                CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), outPath);
                                 ApplicationEntrance.getInstance().addMyWorksVideo(outPath);
                                 showSuccessDialog(new Runnable() {
                                     @Override

@@ -516,8 +516,6 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
                             activityInstance.executionId = -1;
                             isFirst = true;
                             ApplicationEntrance.MyCreationWorks.remove(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
-                            CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(),AppInfoConfig.STORE_VIDEO + myName + "." + myType);
-                            ApplicationEntrance.getInstance().addMyWorksVideo(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                             if (activityInstance.isFinishing() && returnCode == RETURN_CODE_SUCCESS) {
                                 if ((new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType)).exists())
                                     (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType)).delete();
@@ -534,6 +532,8 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
                                         || com.blankj.utilcode.util.FileUtils.moveFile(this_file, new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
                                 if (moved && (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType)).exists())
                                     (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType)).delete();
+                                CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(),(moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
+                                ApplicationEntrance.getInstance().addMyWorksVideo((moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {

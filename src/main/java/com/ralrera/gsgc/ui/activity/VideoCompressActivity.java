@@ -477,8 +477,6 @@ public class VideoCompressActivity extends BaseActivity {
                         // run.
                         activityInstance.executionId = -1;
                         isFirst = true;
-                        // The output is added to the works list whatever the return code.
-                        ApplicationEntrance.getInstance().addMyWorksVideo(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                         ApplicationEntrance.MyCreationWorks.remove(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
 
                         // If the user has already left, a successful output is deleted and no
@@ -512,6 +510,7 @@ public class VideoCompressActivity extends BaseActivity {
                             if (startFile.exists()) {
                                 startFile.delete();
                             }
+                            ApplicationEntrance.getInstance().addMyWorksVideo(endFile.getPath());
 
                             showSuccessDialog(new Runnable() {
                                 @Override

@@ -430,7 +430,6 @@ public class VideoReverseActivity extends BaseActivity {
                         ins.executionId = -1;
                         isFirst = true;
                         ApplicationEntrance.MyCreationWorks.remove(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
-                        ApplicationEntrance.getInstance().addMyWorksVideo(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                         //用户主动返回
                         if (ins.isFinishing() && returnCode == Config.RETURN_CODE_SUCCESS) {
                             if (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
@@ -450,6 +449,7 @@ public class VideoReverseActivity extends BaseActivity {
                             if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                 new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                             }
+                            ApplicationEntrance.getInstance().addMyWorksVideo((moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
                             // 播放视频
                             showSuccessDialog(new Runnable() {
                                 @Override

@@ -722,8 +722,6 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
                              * 3. 刷新本地所有视图数据资源。
                              * */
 
-                            CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), AppInfoConfig.STORE_VIDEO + myName + "." + myType);
-                            ApplicationEntrance.getInstance().addMyWorksVideo(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                             ApplicationEntrance.MyCreationWorks.remove(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
 
 
@@ -746,6 +744,8 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
                                     if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                         new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                                     }
+                                    CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), (moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
+                                    ApplicationEntrance.getInstance().addMyWorksVideo((moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
                                     showSuccessDialog(new Runnable() {
                                         @Override
                                         public void run() {
@@ -817,8 +817,6 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
                          * 3. 刷新本地所有视图数据资源。
                          * */
 
-                        CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), AppInfoConfig.STORE_VIDEO + myName + "." + myType);
-                        ApplicationEntrance.getInstance().addMyWorksVideo(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                         ApplicationEntrance.MyCreationWorks.remove(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
 
 
@@ -835,6 +833,8 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
                                 if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                     new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                                 }
+                                CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), (moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
+                                ApplicationEntrance.getInstance().addMyWorksVideo((moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {

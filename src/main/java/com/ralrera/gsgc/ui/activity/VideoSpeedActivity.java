@@ -471,7 +471,6 @@ public class VideoSpeedActivity extends BaseActivity {
                             ins.executionId = -1;
                             isFirst = true;
                             ApplicationEntrance.MyCreationWorks.remove(STORE_VIDEO + myName + "." + myType);
-                            ApplicationEntrance.getInstance().addMyWorksVideo(STORE_VIDEO + myName + "." + myType);
                             // A run that succeeds after the screen is closing leaves no output
                             // behind and shows no dialog.
                             if (ins.isFinishing() && returnCode == Config.RETURN_CODE_SUCCESS) {
@@ -496,6 +495,7 @@ public class VideoSpeedActivity extends BaseActivity {
                                 if (moved && new File(STORE_VIDEO + myName + "." + myType).exists()) {
                                     new File(STORE_VIDEO + myName + "." + myType).delete();
                                 }
+                                ApplicationEntrance.getInstance().addMyWorksVideo((moved ? Url.videoTempDir : STORE_VIDEO) + myName + "." + myType);
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {

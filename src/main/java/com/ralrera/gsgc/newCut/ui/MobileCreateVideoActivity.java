@@ -900,6 +900,11 @@ public class MobileCreateVideoActivity extends BaseActivity {
             mediaMetadataRetriever.setDataSource(allTrimVideo.get(i));
             String videoWidth = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String videoHeight = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if (new File(finalPlace).exists()) {
             new File(finalPlace).delete();

@@ -565,6 +565,12 @@ public class ImageListActivity extends BaseActivity implements ImageAdapter.OnIt
         } catch (Exception e) {
             e.printStackTrace();
             duration = 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return duration;
     }

@@ -344,8 +344,8 @@ public class EditCutVideoActivity extends BaseActivity implements GrideMusicAdap
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Boundary indices after the inserted ones move right by insertedThumbnails, the number of thumbnails
-            // counted in the loop above.
+            // Boundary indices after the inserted ones move right by insertedThumbnails, the number
+            // of thumbnails counted in the loop above.
             for(int i=startListIndex;i<initCutIndex.size();i++){
                 int tempValue = initCutIndex.get(i)+insertedThumbnails;
                 initCutIndex.set(i,tempValue);

@@ -529,7 +529,6 @@ public class ModifyCoverActivity extends BaseActivity {
                         ApplicationEntrance.MyCreationWorks.remove(newFileOutput);
 
                         if (returnCode == Config.RETURN_CODE_SUCCESS) {
-                            ApplicationEntrance.getInstance().addMyWorksVideo(newFileOutput);
 
                             String nname = new File(newFileOutput).getName();
                             file = new File(newFileOutput);
@@ -541,6 +540,7 @@ public class ModifyCoverActivity extends BaseActivity {
                             if (moved && new File(newFileOutput).exists()) {
                                 new File(newFileOutput).delete();
                             }
+                            ApplicationEntrance.getInstance().addMyWorksVideo(resultPath);
                             showSuccessDialog(new Runnable() {
                                 @Override
                                 public void run() {

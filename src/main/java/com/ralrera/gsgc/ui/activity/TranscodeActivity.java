@@ -558,16 +558,17 @@ public class TranscodeActivity extends BaseActivity {
                                     // the move fails, the output stays and its own path is given.
                                     final boolean moved = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType))
                                             || FileUtils.moveFile(new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType), new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                                    final String resultPath = (moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType;
                                     if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                         new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                                     }
-                                    ApplicationEntrance.getInstance().addMyWorksVideo((moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
+                                    ApplicationEntrance.getInstance().addMyWorksVideo(resultPath);
 
                                     showSuccessDialog(new Runnable() {
                                         @Override
                                         public void run() {
                                             Intent mIntent = new Intent(ins, VideoSucceedActivity.class);
-                                            mIntent.putExtra("path", (moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
+                                            mIntent.putExtra("path", resultPath);
                                             mIntent.putExtra(FunPer, funPer);
                                             startActivity(mIntent);
                                             finish();

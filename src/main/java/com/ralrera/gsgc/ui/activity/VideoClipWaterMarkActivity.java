@@ -530,15 +530,16 @@ public class VideoClipWaterMarkActivity extends BaseActivity implements RangeSee
                                 File this_file = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                                 final boolean moved = this_file.renameTo(new File(Url.videoTempDir + myName + "." + myType))
                                         || com.blankj.utilcode.util.FileUtils.moveFile(this_file, new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                                final String resultPath = (moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType;
                                 if (moved && (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType)).exists())
                                     (new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType)).delete();
-                                CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(),(moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
-                                ApplicationEntrance.getInstance().addMyWorksVideo((moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
+                                CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(),resultPath);
+                                ApplicationEntrance.getInstance().addMyWorksVideo(resultPath);
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {
                                         Intent intent = new Intent(activityInstance, VideoSucceedActivity.class);
-                                        intent.putExtra("path", moved ? Url.videoTempDir + myName + "." + myType : this_file.getPath());
+                                        intent.putExtra("path", resultPath);
                                         intent.putExtra(FunPer, funPer);
                                         startActivity(intent);
                                         finish();

@@ -446,16 +446,17 @@ public class VideoReverseActivity extends BaseActivity {
                             // stays at the store path and that path is opened instead.
                             final boolean moved = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType))
                                     || FileUtils.moveFile(new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType), new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                            final String resultPath = (moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType;
                             if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                 new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                             }
-                            ApplicationEntrance.getInstance().addMyWorksVideo((moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
+                            ApplicationEntrance.getInstance().addMyWorksVideo(resultPath);
                             // 播放视频
                             showSuccessDialog(new Runnable() {
                                 @Override
                                 public void run() {
                                     Intent intent = new Intent(ins, VideoSucceedActivity.class);
-                                    intent.putExtra("path", moved ? Url.videoTempDir + myName + "." + myType : AppInfoConfig.STORE_VIDEO + myName + "." + myType);
+                                    intent.putExtra("path", resultPath);
                                     intent.putExtra(FunPer, funPer);
                                     startActivity(intent);
                                     finish();

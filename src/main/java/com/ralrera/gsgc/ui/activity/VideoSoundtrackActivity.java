@@ -741,16 +741,17 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
                                     // store path and that path is given instead.
                                     final boolean moved = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType))
                                             || FileUtils.moveFile(new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType), new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                                    final String resultPath = (moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType;
                                     if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                         new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                                     }
-                                    CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), (moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
-                                    ApplicationEntrance.getInstance().addMyWorksVideo((moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
+                                    CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), resultPath);
+                                    ApplicationEntrance.getInstance().addMyWorksVideo(resultPath);
                                     showSuccessDialog(new Runnable() {
                                         @Override
                                         public void run() {
                                             Intent intent = new Intent(ins, VideoSucceedActivity.class);
-                                            intent.putExtra("path", moved ? Url.videoTempDir + myName + "." + myType : AppInfoConfig.STORE_VIDEO + myName + "." + myType);
+                                            intent.putExtra("path", resultPath);
                                             intent.putExtra(BaseActivity.FunPer, ApplicationEntrance.APPINFO.vSound);
                                             startActivity(intent);
                                             finish();
@@ -830,16 +831,17 @@ public class VideoSoundtrackActivity extends BaseActivity implements AudioRangeS
                                 Log.e("视频转码系列", "Encode completed successfully; playing video.");
                                 final boolean moved = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType))
                                         || FileUtils.moveFile(new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType), new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                                final String resultPath = (moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType;
                                 if (moved && new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).exists()) {
                                     new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType).delete();
                                 }
-                                CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), (moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
-                                ApplicationEntrance.getInstance().addMyWorksVideo((moved ? Url.videoTempDir : AppInfoConfig.STORE_VIDEO) + myName + "." + myType);
+                                CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), resultPath);
+                                ApplicationEntrance.getInstance().addMyWorksVideo(resultPath);
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {
                                         Intent intent = new Intent(ins, VideoSucceedActivity.class);
-                                        intent.putExtra("path", moved ? Url.videoTempDir + myName + "." + myType : AppInfoConfig.STORE_VIDEO + myName + "." + myType);
+                                        intent.putExtra("path", resultPath);
                                         intent.putExtra(BaseActivity.FunPer, ApplicationEntrance.APPINFO.vbgm);
                                         startActivity(intent);
                                         finish();

@@ -492,15 +492,16 @@ public class VideoSpeedActivity extends BaseActivity {
                                 // the move fails.
                                 final boolean moved = new File(STORE_VIDEO + myName + "." + myType).renameTo(new File(Url.videoTempDir + myName + "." + myType))
                                         || FileUtils.moveFile(new File(STORE_VIDEO + myName + "." + myType), new File(Url.videoTempDir + myName + "." + myType), (src, dest) -> true);
+                                final String resultPath = (moved ? Url.videoTempDir : STORE_VIDEO) + myName + "." + myType;
                                 if (moved && new File(STORE_VIDEO + myName + "." + myType).exists()) {
                                     new File(STORE_VIDEO + myName + "." + myType).delete();
                                 }
-                                ApplicationEntrance.getInstance().addMyWorksVideo((moved ? Url.videoTempDir : STORE_VIDEO) + myName + "." + myType);
+                                ApplicationEntrance.getInstance().addMyWorksVideo(resultPath);
                                 showSuccessDialog(new Runnable() {
                                     @Override
                                     public void run() {
                                         Intent intent = new Intent(ins, VideoSucceedActivity.class);
-                                        intent.putExtra("path", moved ? Url.videoTempDir + myName + "." + myType : STORE_VIDEO + myName + "." + myType);
+                                        intent.putExtra("path", resultPath);
                                         intent.putExtra(FunPer, funPer);
                                         startActivity(intent);
                                         finish();

@@ -503,21 +503,20 @@ public class VideoCompressActivity extends BaseActivity {
                                     myName + "." + myType);
                             // The finished file moves to the temp video directory, copied there
                             // when it can't be renamed across volumes, and the success screen is
-                            // opened with the new path.
-                            if (!startFile.renameTo(endFile)) {
-                                FileUtils.moveFile(startFile, endFile, (src, dest) -> true);
-                            }
-                            if (startFile.exists()) {
+                            // opened with the path it ends up at.
+                            final boolean moved = startFile.renameTo(endFile)
+                                    || FileUtils.moveFile(startFile, endFile, (src, dest) -> true);
+                            final String resultPath = (moved ? endFile : startFile).getPath();
+                            if (moved && startFile.exists()) {
                                 startFile.delete();
                             }
-                            ApplicationEntrance.getInstance().addMyWorksVideo(endFile.getPath());
+                            ApplicationEntrance.getInstance().addMyWorksVideo(resultPath);
 
                             showSuccessDialog(new Runnable() {
                                 @Override
                                 public void run() {
                                     Intent intent = new Intent(activityInstance, VideoSucceedActivity.class);
-                                    intent.putExtra("path", Url.videoTempDir +
-                                            myName + "." + myType);
+                                    intent.putExtra("path", resultPath);
                                     intent.putExtra(FunPer, funPer);
                                     startActivity(intent);
                                     finish();

@@ -662,23 +662,24 @@ public class VideoToGifActivity extends BaseActivity implements RangeSeekBar.OnR
                                             // once the moved copy exists, it is deleted.
                                             File file = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                                             File dstFile = new File(Url.videoTempDir + myName + "." + myType);
-                                            if (!file.renameTo(dstFile)) {
-                                                FileUtils.moveFile(file, dstFile, (src, dest) -> true);
-                                            }
+                                            final boolean moved = file.renameTo(dstFile)
+                                                    || FileUtils.moveFile(file, dstFile, (src, dest) -> true);
+                                            final String resultPath = (moved ? dstFile : file).getPath();
 
                                             file = new File(AppInfoConfig.STORE_VIDEO + myName + "." + myType);
                                             if (file.exists() && dstFile.exists()) {
                                                 file.delete();
                                             }
-                                            CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), Url.videoTempDir + myName + "." + myType);
-                                            ApplicationEntrance.getInstance().addMyWorksVideo(Url.videoTempDir + myName + "." + myType);
+                                            CompatibleUtils.updateMedia(ApplicationEntrance.getInstance(), resultPath);
+                                            ApplicationEntrance.getInstance().addMyWorksVideo(resultPath);
 
-                                            // The result screen gets the moved path and funPer.
+                                            // The result screen gets the path the result ends up at
+                                            // and funPer.
                                             showSuccessDialog(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     Intent intent = new Intent(ins, VideoSucceedActivity.class);
-                                                    intent.putExtra("path", Url.videoTempDir + myName + "." + myType);
+                                                    intent.putExtra("path", resultPath);
                                                     intent.putExtra(FunPer, funPer);
                                                     startActivity(intent);
                                                     finish();
